@@ -1,0 +1,31 @@
+package com.evlara.pestilence;
+
+import com.badlogic.gdx.math.Vector2;
+
+public final class CappedStepPhysicsWorld extends org.anddev.andengine.e.a.a.c
+{
+	private final float maxStep;
+	
+	public CappedStepPhysicsWorld(int stepRate, Vector2 gravity, boolean chillSleep, int chill1, int chill3)
+	{
+		super(gravity, false, 8, 3);
+		maxStep = 0.02f;
+	}
+	
+	@Override
+	public final void a(final float secondsElapsed) 
+	{
+		b.a(secondsElapsed);
+		
+		// шаг симуляции не больше maxStep
+		final float step = secondsElapsed >= maxStep ? maxStep : secondsElapsed;
+		this.c.step(
+			step, 
+			this.d, 
+			this.e
+		);
+		
+		this.a.a(secondsElapsed);
+	}
+	
+}

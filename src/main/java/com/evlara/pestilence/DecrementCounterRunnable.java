@@ -1,0 +1,29 @@
+package com.evlara.pestilence;
+
+final class DecrementCounterRunnable implements Runnable
+{
+	private HideIndicatorCallback parent;
+	private final int index;
+	
+	DecrementCounterRunnable(HideIndicatorCallback pc, int index)
+	{
+		parent     = pc;
+		this.index = index;
+	}
+	
+	@Override
+	public final void run()
+	{
+		// убираем спрайт со сцены
+		Pestilence.mainScene.c(parent.game.indicatorSprites[index]);
+		
+		// уменьшаем счетчик, не опуская его ниже нуля
+		parent.game.indicatorCount -= 1;
+		// From 0 this gives -1, which is set back to 0, so the shown text never goes negative.
+		if (parent.game.indicatorCount < 0)
+			parent.game.indicatorCount = 0;
+		
+		// обновляем текст счетчика
+		parent.game.indicatorCountText.a(""+parent.game.indicatorCount);
+	}
+}

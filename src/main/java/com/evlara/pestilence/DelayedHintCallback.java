@@ -1,0 +1,21 @@
+package com.evlara.pestilence;
+
+final class DelayedHintCallback implements org.anddev.andengine.c.b.c.a
+{
+	private Pestilence game;
+
+	DelayedHintCallback(Pestilence pestilence) {
+		this.game = pestilence;
+	}
+
+	@Override
+	public final void a()
+	{
+		// Plays when more than 3 seconds have passed since lastHintTime. This callback never
+		// updates lastHintTime.
+		if (System.currentTimeMillis() - game.lastHintTime > 3000L)
+		{
+			game.hintSound.e();
+		}
+	}
+}

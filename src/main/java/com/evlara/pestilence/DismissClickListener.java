@@ -1,0 +1,21 @@
+package com.evlara.pestilence;
+
+import android.content.DialogInterface;
+
+final class DismissClickListener implements android.content.DialogInterface.OnClickListener
+{
+	private Pestilence game;
+	
+	DismissClickListener(Pestilence pestilence)
+	{
+		game  = pestilence;
+	}
+		
+	@Override
+	public final void onClick(DialogInterface dialog, int witch)
+	{
+		// p is cleared only when q() is true; otherwise nothing changes.
+		if (game.menuScene.q())
+			game.menuScene.p = false;
+	}
+}

@@ -1,0 +1,22 @@
+package com.evlara.pestilence;
+
+final class HideTimerCallback implements org.anddev.andengine.c.b.c.a
+{
+	private SlotButton parent;
+	private final int index;
+	
+	HideTimerCallback(SlotButton pc, int index)
+	{
+		parent     = pc;
+		this.index = index;
+	}
+	
+	@Override
+	public final void a()
+	{
+		// The timer passed to levelSelectScene.b is the one last stored in game.slotTimer by
+		// SlotButton.
+		parent.game.selectSlot(index);
+		parent.game.levelSelectScene.b(parent.game.slotTimer);
+	}
+}

@@ -1,0 +1,26 @@
+package com.evlara.pestilence;
+
+import android.os.Message;
+
+final class LevelEndCallback implements org.anddev.andengine.c.b.c.a {
+	final Pestilence game;
+
+	LevelEndCallback(Pestilence game) {
+		this.game = game;
+	}
+
+	/**
+	 * Same handler message as StartLevelCallback, but without unpausing and using the timers
+	 * object.
+	 */
+	public final void a() {
+		Message msg = this.game.handler.obtainMessage();
+		msg.arg2 = 3;
+		this.game.handler.sendMessage(msg);
+		if (this.game.gameScene != null) {
+			this.game.post(new LevelEndTask(this));
+			this.game.pendingLoad = true;
+		}
+		this.game.timers.b(this.game.levelEndTimer);
+	}
+}

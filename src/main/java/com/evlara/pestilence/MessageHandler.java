@@ -1,0 +1,45 @@
+package com.evlara.pestilence;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+final class MessageHandler extends Handler
+{
+	private Pestilence game;
+	
+	MessageHandler(Pestilence pestilence)
+	{
+		super();
+		game = pestilence;
+	}
+	
+	@Override
+	public final void handleMessage(Message msg)
+	{
+		int extra = msg.arg2;
+		int extra2 = msg.arg2;
+		
+		// Dispatch uses arg2 only: 5 shows the dialog, 6 hides both overlays and 7 starts an
+		// AdTask. Any other code does nothing.
+		if (msg.arg2 == 5)
+			game.dialog.show();
+		
+		if (msg.arg2 == 6)
+		{
+			game.upperOverlay.setVisibility(View.GONE);
+			game.setUpperOverlayHolder(null);
+			game.lowerOverlay.setVisibility(View.GONE);
+			game.setLowerOverlayHolder(null);
+		}
+		
+		if (msg.arg2 == 7)
+		{
+			AdTask loadAd = new AdTask(game);
+			loadAd.execute(new String[]{""});
+		}
+		
+		int extra3 = msg.arg2;
+		int extra4 = msg.arg2;
+	}
+}

@@ -1,0 +1,40 @@
+package com.evlara.pestilence;
+
+import android.media.MediaPlayer;
+
+import org.anddev.andengine.c.b.b_2;
+
+final class MusicStartListener implements b_2
+{
+	private Pestilence game;
+	
+	MusicStartListener(Pestilence pestilence)
+	{
+		game = pestilence;
+	}
+
+	@Override
+	public void a() 
+	{
+		;
+	}	
+	
+	@Override
+	public void a(final float secondsElapsed)
+	{
+		// This runs on each update but acts once per request. The player is created only once and
+		// is then restarted.
+		if (game.musicStartPending)
+		{
+			game.menuScene.v();
+			if (game.musicPlayer == null)
+			{
+				game.musicPlayer = MediaPlayer.create(game.getApplicationContext(), R.raw.muzika);
+				game.musicPlayer.setLooping(true);
+			}
+			game.musicPlayer.start();
+			game.musicStartPending = false;
+			game.musicStopped = false;
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.evlara.pestilence;
+
+final class NextLevelCallback implements org.anddev.andengine.c.b.c.a {
+	final Pestilence game;
+
+	NextLevelCallback(Pestilence game) {
+		this.game = game;
+	}
+
+	/**
+	 * Always posts the task; unlike the others, it does not check gameScene.
+	 */
+	public final void a() {
+		this.game.post(new NextLevelTask(this));
+		this.game.timers.b(this.game.nextLevelTimer);
+	}
+}

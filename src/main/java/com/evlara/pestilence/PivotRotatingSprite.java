@@ -1,0 +1,30 @@
+package com.evlara.pestilence;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+
+import org.anddev.andengine.e.a.a.a_2;
+
+/**
+ * Same placement as CenteredRotatingSprite, but without the base update call.
+ */
+final class PivotRotatingSprite extends a_2
+{
+	PivotRotatingSprite(Pestilence pestilence, org.anddev.andengine.d.d.e textureRegion, Body body, boolean flipX, boolean flipY) {
+		super(textureRegion, body, true, true);
+	}
+
+	@Override
+	public final void a(float secondsElapsed)
+	{
+		org.anddev.andengine.d.e.b sprite = (org.anddev.andengine.d.e.b)a;
+		Body body = b;
+		Vector2 vector2 = body.getPosition();
+		// Body x = 2 gives 64 + 5 - c.
+		sprite.a(32.0F * vector2.x + 5.0F - c, 32.0F * vector2.y + 5.0F - d);
+		float angle = body.getAngle();
+		// The rotation center is reset to the sprite middle every frame before the angle is set.
+		sprite.a_(sprite.b() / 2.0F, sprite.h() / 2.0F);
+		sprite.b(org.anddev.andengine.g.e.a(angle));
+	}
+}

@@ -1,0 +1,21 @@
+package com.evlara.pestilence;
+
+/**
+ * Scene calls run before gameStartHandler.f(), in this order.
+ */
+final class PrepareSceneRunnable implements Runnable
+{
+	private Pestilence game;
+
+	PrepareSceneRunnable(Pestilence pestilence) {
+		this.game = pestilence;
+	}
+
+	@Override
+	public final void run()
+	{
+		Pestilence.scene.c(game.loadingScreen);
+		Pestilence.scene.t();
+		game.gameStartHandler.f();
+	}
+}

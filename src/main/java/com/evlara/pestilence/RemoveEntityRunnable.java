@@ -1,0 +1,23 @@
+package com.evlara.pestilence;
+
+import org.anddev.andengine.d.f.a_2;
+
+final class RemoveEntityRunnable implements Runnable
+{
+	private Pestilence game;
+	private final int index;
+	
+	RemoveEntityRunnable(Pestilence pestilence, int index)
+	{
+		game       = pestilence;
+		this.index = index;
+	}
+	
+	@Override
+	public final void run()
+	{
+		Pestilence.mainScene.c((a_2)game.temporarySprites.get(index));
+		// Removing by position shifts every later element down one, which changes their indices.
+		game.temporarySprites.remove(index);
+	}
+}

@@ -1,0 +1,20 @@
+package com.evlara.pestilence;
+
+final class RemoveSpriteRunnable implements Runnable
+{
+	private ExplosionCallback parent;
+	private final int index;
+	
+	RemoveSpriteRunnable(ExplosionCallback pc, int index)
+	{
+		parent     = pc;
+		this.index = index;
+	}
+	
+	@Override
+	public final void run()
+	{
+		// The array slot is read at run time, not when the runnable is built.
+		Pestilence.mainScene.c(parent.game.explosionSprites[index]);
+	}
+}

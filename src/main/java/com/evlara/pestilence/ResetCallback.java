@@ -1,0 +1,18 @@
+package com.evlara.pestilence;
+
+final class ResetCallback implements org.anddev.andengine.c.b.c.a {
+	private Pestilence game;
+
+	ResetCallback(Pestilence game) {
+		this.game = game;
+	}
+
+	/**
+	 * Menus are cleared before the scene is set to null.
+	 */
+	public final void a() {
+		Pestilence.clearMenus(this.game);
+		this.game.timers.b(this.game.resetTimer);
+		Pestilence.setScene(this.game, null);
+	}
+}

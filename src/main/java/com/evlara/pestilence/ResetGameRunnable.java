@@ -1,0 +1,33 @@
+package com.evlara.pestilence;
+
+import android.os.Message;
+
+final class ResetGameRunnable implements Runnable
+{
+	private final int index;
+	private Pestilence game;
+	
+	ResetGameRunnable(Pestilence pestilence, int index)
+	{
+		game       = pestilence;
+		this.index = index;
+	}
+	
+	@Override
+	public final void run()
+	{
+		game.levelSelectScene.j();
+		Pestilence.mainScene.t();
+		Pestilence.mainScene.l();
+		Pestilence.mainScene.u();
+		Pestilence.mainScene.a();
+		game.clearLevel();
+		Message msg4 = game.handler.obtainMessage();
+		msg4.arg2 = 4;
+		game.handler.sendMessage(msg4);
+		// The level is cleared before startLevel, and gameStarted is set only after the new level
+		// has started.
+		game.startLevel(index);
+		game.gameStarted = true;
+	}
+}

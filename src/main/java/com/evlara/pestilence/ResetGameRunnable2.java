@@ -1,0 +1,19 @@
+package com.evlara.pestilence;
+
+/**
+ * Runnable that calls resetGame when executed.
+ */
+final class ResetGameRunnable2 implements Runnable
+{
+	private Pestilence game;
+
+	ResetGameRunnable2(Pestilence pestilence) {
+		this.game = pestilence;
+	}
+
+	@Override
+	public final void run()
+	{
+    	game.resetGame();
+	}
+}

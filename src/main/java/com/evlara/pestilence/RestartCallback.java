@@ -1,0 +1,21 @@
+package com.evlara.pestilence;
+
+final class RestartCallback implements org.anddev.andengine.c.b.c.a
+{
+	private Pestilence game;
+	
+	RestartCallback(Pestilence pestilence)
+	{
+		game = pestilence;
+	}
+	
+	@Override
+	public final void a()
+	{
+		// The game is marked stopped before the scene is reset and the menu returns.
+		game.setGameRunning(false);
+		Pestilence.mainScene.t();
+		game.returnToMenu();
+		game.pauseScene.b(game.restartTimer);
+	}
+}

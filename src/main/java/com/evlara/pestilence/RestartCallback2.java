@@ -1,0 +1,20 @@
+package com.evlara.pestilence;
+
+/**
+ * Timer callback that passes restartTimer to scene.b, then restarts.
+ */
+final class RestartCallback2 implements org.anddev.andengine.c.b.c.a
+{
+	private Pestilence game;
+
+	RestartCallback2(Pestilence pestilence) {
+		this.game = pestilence;
+	}
+
+	@Override
+	public final void a()
+	{
+		Pestilence.scene.b(game.restartTimer);
+    	game.restartGame();
+	}
+}

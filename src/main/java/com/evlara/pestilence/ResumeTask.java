@@ -1,0 +1,18 @@
+package com.evlara.pestilence;
+
+final class ResumeTask implements Runnable {
+	private ResumeCallback2 callback;
+
+	ResumeTask(ResumeCallback2 resumecallback2) {
+		this.callback = resumecallback2;
+	}
+
+	/**
+	 * The HUD refresh comes last, after the scene manager calls.
+	 */
+	public final void run() {
+		Pestilence.sceneManager.c(this.callback.game.gameScene);
+		Pestilence.sceneManager.t();
+		this.callback.game.hud.refresh();
+	}
+}

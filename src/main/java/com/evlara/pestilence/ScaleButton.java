@@ -1,0 +1,30 @@
+package com.evlara.pestilence;
+
+import org.anddev.andengine.f.a.a_2;
+
+final class ScaleButton extends org.anddev.andengine.d.f.c
+{
+	private Pestilence game;
+	
+	ScaleButton(Pestilence pestilence, float x, float y, org.anddev.andengine.opengl.c.e.b textureRegion)
+	{
+		super(x,y,textureRegion);
+		game  = pestilence;
+	}
+	
+	@Override
+	public boolean a(a_2 event)
+	{
+		// Only events passing g() act, and true is returned for every event.
+		if (event.g())
+		{
+			game.clickSound.e();
+			this.a(new org.anddev.andengine.d.a.f(new org.anddev.andengine.d.a.e(0.05f, 1f, 1.2f), new org.anddev.andengine.d.a.e(0.05f, 1.2f, 1f)));
+			// The same primaryButtonTimer object is reused on every press.
+			game.primaryButtonTimer.a(game.menuScene);
+			game.menuScene.a(game.primaryButtonTimer);
+		}
+
+		return true;
+	}
+}

@@ -1,0 +1,31 @@
+package com.evlara.pestilence;
+
+import org.anddev.andengine.f.a.a_2;
+
+final class SceneButtonC extends org.anddev.andengine.d.f.c
+{
+	private Pestilence game;
+	private final org.anddev.andengine.d.a.f action;
+	
+	SceneButtonC(Pestilence pestilence, float x, float y, org.anddev.andengine.opengl.c.e.b textureRegion, org.anddev.andengine.d.a.f actionScale)
+	{
+		super(x,y,textureRegion);
+		game   = pestilence;
+		action = actionScale;
+	}
+	
+	@Override
+	public boolean a(a_2 event)
+	{
+		// Only events passing g() act, and true is returned for all. Each press passes
+		// thirdInfoTimer to infoScene.a.
+		if (event.g())
+		{
+			game.clickSound.e();
+			this.a(action);
+			game.infoScene.a(game.thirdInfoTimer);
+		}
+
+		return true;
+	}
+}

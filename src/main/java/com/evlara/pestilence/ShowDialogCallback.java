@@ -1,0 +1,23 @@
+package com.evlara.pestilence;
+
+import android.os.Message;
+
+final class ShowDialogCallback implements org.anddev.andengine.c.b.c.a
+{
+	private Pestilence game;
+	
+	ShowDialogCallback(Pestilence pestilence)
+	{
+		game = pestilence;
+	}
+	
+	@Override
+	public final void a()
+	{
+		// Sent as code 5 so that dialog.show() runs on the handler's thread.
+		Message msg5 = game.handler.obtainMessage();
+		msg5.arg2 = 5;
+		game.handler.sendMessage(msg5);
+		game.menuScene.b(game.dialogTimer);
+	}
+}

@@ -1,0 +1,21 @@
+package com.evlara.pestilence;
+
+/**
+ * Timer callback that sets helpSprite's flags and then passes helpTimer to scene.b.
+ */
+final class ShowHelpCallback implements org.anddev.andengine.c.b.c.a
+{
+	private Pestilence game;
+
+	ShowHelpCallback(Pestilence pestilence) {
+		this.game = pestilence;
+	}
+
+	@Override
+	public final void a()
+	{
+		game.helpSprite.a(false);
+		game.helpSprite.c(true);
+		Pestilence.scene.b(game.helpTimer);
+	}
+}

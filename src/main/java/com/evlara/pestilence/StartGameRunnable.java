@@ -1,0 +1,27 @@
+package com.evlara.pestilence;
+
+/**
+ * Returns to the menu. gameRunning is cleared before the menu scene is attached, and the level is
+ * prepared last.
+ */
+final class StartGameRunnable implements Runnable
+{
+	private Pestilence game;
+
+	StartGameRunnable(Pestilence pestilence) {
+		this.game = pestilence;
+	}
+
+	@Override
+	public final void run()
+	{
+    	Pestilence.scene.c(game.loadingScreen);
+		Pestilence.scene.j();
+    	Pestilence.scene.l();
+    	Pestilence.scene.t();
+		game.gameRunning = false;
+    	Pestilence.scene.a(game.menuScene, false, false, true);
+    	game.setMenuShown(true);
+		game.prepareLevel();
+	}
+}

@@ -1,0 +1,25 @@
+package com.evlara.pestilence;
+
+import android.os.Message;
+
+final class StartLevelCallback implements org.anddev.andengine.c.b.c.a {
+	final Pestilence game;
+
+	StartLevelCallback(Pestilence game) {
+		this.game = game;
+	}
+
+	public final void a() {
+		Pestilence.setPaused(this.game, false);
+		// Signals the handler with arg2 = 3, then posts the scene switch only when a game scene
+		// exists.
+		Message msg = this.game.handler.obtainMessage();
+		msg.arg2 = 3;
+		this.game.handler.sendMessage(msg);
+		if (this.game.gameScene != null) {
+			this.game.post(new StartLevelTask(this));
+			this.game.pendingLoad = true;
+		}
+		this.game.engine.b(this.game.startLevelTimer);
+	}
+}

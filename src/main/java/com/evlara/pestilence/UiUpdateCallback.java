@@ -1,0 +1,15 @@
+package com.evlara.pestilence;
+
+final class UiUpdateCallback implements org.anddev.andengine.c.b.c.a {
+	final Pestilence game;
+
+	UiUpdateCallback(Pestilence game) {
+		this.game = game;
+	}
+
+	public final void a() {
+		// updateUi runs on the Android UI thread, not this caller's thread.
+		this.game.runOnUiThread(new UiUpdateTask(this));
+		this.game.menuScene.b(this.game.uiUpdateTimer);
+	}
+}
