@@ -12,8 +12,8 @@ final class AdLoaderTask extends AsyncTask {
 	 * Loads textures and sounds off the UI thread; the result is always null.
 	 */
 	protected final Object doInBackground(Object[] args) {
-		game.loadTextures();
-		game.loadSounds();
+		game.c();
+		game.e();
 		return null;
 	}
 
@@ -29,10 +29,11 @@ final class AdLoaderTask extends AsyncTask {
 		}
 		game.adView = (AdView) game.findViewById(R.id.adView);
 		game.adView.a(new d_2());
-		game.interstitial = new com.google.ads.i(game, "YOUR_AD_UNIT_ID");
+		game.interstitialAd = new com.google.ads.i(game, "YOUR_AD_UNIT_ID");
 		d_2 adRequest = new d_2();
-		game.interstitial.a(adRequest);
-		game.interstitial.a(game);
+		game.interstitialAd.a(adRequest);
+		game.interstitialAd.a(game);
+		game.h();
 	}
 
 	protected final void onProgressUpdate(Object value[]) {

@@ -22,7 +22,7 @@ final class ChoiceButtonB extends org.anddev.andengine.d.f.c
 			// On each press passing g(), levelButtons[9] goes to levelSelectScene.b before the
 			// sound and action. True is returned for every event.
 			game.levelSelectScene.b(game.levelButtons[9]);
-			game.clickSound.e();
+			game.switchSound.e();
 			this.a(action);
 			game.levelSelectScene.a(game.nextPageTimer);
 		}

@@ -15,15 +15,15 @@ final class DecrementCounterRunnable implements Runnable
 	public final void run()
 	{
 		// убираем спрайт со сцены
-		Pestilence.mainScene.c(parent.game.indicatorSprites[index]);
+		Pestilence.scene.c(parent.game.swallowSprites[index]);
 		
 		// уменьшаем счетчик, не опуская его ниже нуля
-		parent.game.indicatorCount -= 1;
+		parent.game.lives -= 1;
 		// From 0 this gives -1, which is set back to 0, so the shown text never goes negative.
-		if (parent.game.indicatorCount < 0)
-			parent.game.indicatorCount = 0;
+		if (parent.game.lives < 0)
+			parent.game.lives = 0;
 		
 		// обновляем текст счетчика
-		parent.game.indicatorCountText.a(""+parent.game.indicatorCount);
+		parent.game.livesText.a(""+parent.game.lives);
 	}
 }

@@ -13,9 +13,9 @@ final class DelayedHintCallback implements org.anddev.andengine.c.b.c.a
 	{
 		// Plays when more than 3 seconds have passed since lastHintTime. This callback never
 		// updates lastHintTime.
-		if (System.currentTimeMillis() - game.lastHintTime > 3000L)
+		if (System.currentTimeMillis() - game.lastUpdateTime > 3000L)
 		{
-			game.hintSound.e();
+			game.cricket2Sound.e();
 		}
 	}
 }

@@ -15,7 +15,7 @@ final class DismissClickListener implements android.content.DialogInterface.OnCl
 	public final void onClick(DialogInterface dialog, int witch)
 	{
 		// p is cleared only when q() is true; otherwise nothing changes.
-		if (game.menuScene.q())
-			game.menuScene.p = false;
+		if (game.mainMenuScene.q())
+			game.mainMenuScene.p = false;
 	}
 }

@@ -27,10 +27,10 @@ final class ExplosionCallback implements org.anddev.andengine.c.b.c.a
 		// explosionSprites[index] is read when the queued runnable runs, not now, so it sees
 		// whatever is stored at that index by then.
 		game.a(new RemoveSpriteRunnable(this, index));
-		game.explosionSound.e();
+		game.spawnSound.e();
 		// The aim point is the target's e()+b()/2, f()+h()/2. For example, e() 100 and b() 40 give
 		// x 120.
-		game.createExplosion(index, spriteName, game.sourceSprites[spriteIndex].e(), game.sourceSprites[spriteIndex].f(), scale, game.targetSprites[targetIndex].e() + game.targetSprites[targetIndex].b() / 2f, game.targetSprites[targetIndex].f() + game.targetSprites[targetIndex].h() / 2f, layer);
-		Pestilence.mainScene.b(game.explosionTimers[index]);
+		Pestilence.createBug(game, index, spriteName, game.startHoles[spriteIndex].e(), game.startHoles[spriteIndex].f(), scale, game.endHoles[targetIndex].e() + game.endHoles[targetIndex].b() / 2f, game.endHoles[targetIndex].f() + game.endHoles[targetIndex].h() / 2f, layer);
+		Pestilence.scene.b(game.spawnTimers[index]);
 	}
 }

@@ -19,12 +19,12 @@ final class FrameUpdateListener implements b_2 {
 	 * again.
 	 */
 	public final void a(float f) {
-		if (this.game.running) {
+		if (this.game.loadingPending) {
 			Message msg = this.game.handler.obtainMessage();
 			msg.arg2 = 7;
 			this.game.handler.sendMessage(msg);
-			Pestilence.setRunning(this.game, false);
-			Pestilence.sceneManager.l();
+			Pestilence.clearLoadingPending(this.game, false);
+			Pestilence.scene.l();
 		}
 	}
 }

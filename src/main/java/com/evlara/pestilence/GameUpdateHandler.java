@@ -27,106 +27,106 @@ final class GameUpdateHandler implements b_2
 	public final void a(float pSecondsElapsed) {
     	// Read before the update so the tint checks can detect a crossing between the last frame
     	// and this one.
-    	float previousY = game.playerY;
+    	float previousY = game.ballY;
 		// Body x = 2.5 gives playerX = 80.
-		game.playerX = 32.0F * game.playerBody.getPosition().x;
-		game.playerY = 32.0F * game.playerBody.getPosition().y;
+		game.ballX = 32.0F * game.ballBody.getPosition().x;
+		game.ballY = 32.0F * game.ballBody.getPosition().y;
 		// Speed is in physics units, not pixels; the 10.0 thresholds below compare against it.
-		game.playerSpeed = game.playerBody.getLinearVelocity().len();
-    	game.forceX = game.baseForceX;
-		game.forceY = game.baseForceY;
+		game.ballSpeed = game.ballBody.getLinearVelocity().len();
+    	game.previousBallX = game.tiltX;
+		game.previousBallY = game.tiltY;
     	// Inside a boost zone the applied force is doubled
     	game.loopIndex = 0;
-    	while (game.loopIndex < game.boostZoneCount)
+    	while (game.loopIndex < Pestilence.emptyCount(game))
     	{
     		// Bounds are strict, so a player exactly on a zone edge gets no boost.
-    		if ((game.boostZones[game.loopIndex].e() < game.playerX) &&
-				(game.playerX < (game.boostZones[game.loopIndex].e() + game.boostZones[game.loopIndex].b())) &&
-				(game.boostZones[game.loopIndex].f() < game.playerY) &&
-				(game.playerY < (game.boostZones[game.loopIndex].f() + game.boostZones[game.loopIndex].h())))
+    		if ((game.shapeSlots[game.loopIndex].e() < game.ballX) &&
+				(game.ballX < (game.shapeSlots[game.loopIndex].e() + game.shapeSlots[game.loopIndex].b())) &&
+				(game.shapeSlots[game.loopIndex].f() < game.ballY) &&
+				(game.ballY < (game.shapeSlots[game.loopIndex].f() + game.shapeSlots[game.loopIndex].h())))
     		{
-    			game.forceX = (game.baseForceX * 2.0F);
-    			game.forceY = (game.baseForceY * 2.0F);
+    			game.previousBallX = (game.tiltX * 2.0F);
+    			game.previousBallY = (game.tiltY * 2.0F);
     			// The first matching zone wins, so overlapping zones never stack past double.
     			break;
     		}
     		game.loopIndex += 1;
     	}
-    	game.force = org.anddev.andengine.e.a.a.a.a.a(game.forceX, game.forceY);
-    	game.playerCenter = new Vector2(game.playerBody.getWorldCenter());
+    	game.tiltVector = org.anddev.andengine.e.a.a.a.a.a(game.previousBallX, game.previousBallY);
+    	game.forcePoint = new Vector2(game.ballBody.getWorldCenter());
     	// Applied at the center of mass so the push adds no spin.
-    	game.playerBody.applyForce(game.force, game.playerCenter);
-    	org.anddev.andengine.e.a.a.a.a.a(game.force);
+    	game.ballBody.applyForce(game.tiltVector, game.forcePoint, true);
+    	org.anddev.andengine.e.a.a.a.a.a(game.tiltVector);
     	// Crossing the height bands retints the HUD
-    	if ((game.playerY < 80.0F) && (previousY >= 80.0F) && (game.hudTintEnabled == true))
+    	if ((game.ballY < 80.0F) && (previousY >= 80.0F) && (game.levelOver == true))
     	{
     		// Fires only on the frame playerY drops below 80.
-    		game.hudColorModifier = new org.anddev.andengine.d.a.a(1.0F, 0.5F, 0.2F);
-        	game.scoreText.a(game.hudColorModifier);
-        	game.livesText.a(game.hudColorModifier);
-        	game.nukeIcon.a(game.hudColorModifier);
-        	game.mineIcon.a(game.hudColorModifier);
-        	game.fingerIcon.a(game.hudColorModifier);
-        	game.mineCountText.a(game.hudColorModifier);
-        	game.fingerCountText.a(game.hudColorModifier);
+    		game.fade = new org.anddev.andengine.d.a.a(1.0F, 0.5F, 0.2F);
+        	game.scoreText.a(game.fade);
+        	game.livesText.a(game.fade);
+        	game.livesIcon.a(game.fade);
+        	game.minesIcon.a(game.fade);
+        	game.fingersIcon.a(game.fade);
+        	game.minesText.a(game.fade);
+        	game.fingersText.a(game.fade);
     	}
     	// Fires only on the frame playerY rises above 90. Moving between 80 and 90 changes no
     	// tint, so jitter near one line cannot flip colors.
-    	if ((game.playerY > 90.0F) && (previousY <= 90.0F) && (game.hudTintEnabled == true))
+    	if ((game.ballY > 90.0F) && (previousY <= 90.0F) && (game.levelOver == true))
     	{
-    		game.hudColorModifier = new org.anddev.andengine.d.a.a(1.0F, 0.2F, 0.5F);
-        	game.scoreText.a(game.hudColorModifier);
-        	game.livesText.a(game.hudColorModifier);
-        	game.nukeIcon.a(game.hudColorModifier);
-        	game.mineIcon.a(game.hudColorModifier);
-        	game.fingerIcon.a(game.hudColorModifier);
-        	game.mineCountText.a(game.hudColorModifier);
-        	game.fingerCountText.a(game.hudColorModifier);
+    		game.fade = new org.anddev.andengine.d.a.a(1.0F, 0.2F, 0.5F);
+        	game.scoreText.a(game.fade);
+        	game.livesText.a(game.fade);
+        	game.livesIcon.a(game.fade);
+        	game.minesIcon.a(game.fade);
+        	game.fingersIcon.a(game.fade);
+        	game.minesText.a(game.fade);
+        	game.fingersText.a(game.fade);
     	}
     	// The pickup center is 29 px past pickupX/pickupY, and the hit area is a square. With
     	// pickupX 100, playerX must be strictly between 104 and 154.
-    	if ((Math.abs(29.0F + game.pickupX - game.playerX) < 25.0F) && (Math.abs(29.0F + game.pickupY - game.playerY) < 25.0F) && (game.pickupActive == true))
+    	if ((Math.abs(29.0F + game.bonusX - game.ballX) < 25.0F) && (Math.abs(29.0F + game.bonusY - game.ballY) < 25.0F) && (game.bonusVisible == true))
     	{
     		// Cleared first so a pickup is taken once. An unknown pickupType is only hidden.
-    		game.pickupActive = false;
-    		game.pickupSprite.a(false);
-    		game.pickupSprite.c(true);
-    		if (game.pickupType.equals("nuke"))
+    		game.bonusVisible = false;
+    		game.bonusSprite.a(false);
+    		game.bonusSprite.c(true);
+    		if (game.pickedBonus.equals("nuke"))
     		{
-    			game.explodeNuke(29.0F + game.pickupX, 29.0F + game.pickupY);
-    			game.playExplosionEffect();
-    			game.nukePickupSprite.a(false);
-        		game.nukePickupSprite.c(true);
+    			Pestilence.detonateNuke(game, 29.0F + game.bonusX, 29.0F + game.bonusY);
+    			Pestilence.resetTimes(game);
+    			game.lifeBonusSprite.a(false);
+        		game.lifeBonusSprite.c(true);
     		}
-    		else if (game.pickupType.equals("mine"))
+    		else if (game.pickedBonus.equals("mine"))
     		{
-    			game.pickupSound.e();
-    			game.minePickupSprite.a(false);
-    			game.minePickupSprite.c(true);
-    			game.mineIcon.a(true);
+    			game.pickSound.e();
+    			game.mineBonusSprite.a(false);
+    			game.mineBonusSprite.c(true);
+    			game.minesIcon.a(true);
     			// The text and setMineCount must carry the same number.
-    			game.mineCountText.a("5");
-    			game.setMineCount(5);
-    			game.activeWeapon = "mine";
-    			game.mineCountText.a(true);
+    			game.minesText.a("5");
+    			Pestilence.refillMines(game, 5);
+    			game.powerupType = "mine";
+    			game.minesText.a(true);
     		}
-    		else if (game.pickupType.equals("finger"))
+    		else if (game.pickedBonus.equals("finger"))
     		{
-    			game.pickupSound.e();
-    			game.fingerPickupSprite.a(false);
-    			game.fingerPickupSprite.c(true);
-    			game.fingerIcon.a(true);
-    			game.fingerCountText.a("10");
-    			game.setFingerCount(10);
-    			game.activeWeapon = "finger";
-    			game.fingerCountText.a(true);
+    			game.pickSound.e();
+    			game.fingerBonusSprite.a(false);
+    			game.fingerBonusSprite.c(true);
+    			game.fingersIcon.a(true);
+    			game.fingersText.a("10");
+    			Pestilence.refillFingers(game, 10);
+    			game.powerupType = "finger";
+    			game.fingersText.a(true);
     		}
     	}
     	// Mine center is 16 px past e()/f(). An active creature within 50 px on both axes
     	// detonates the mine; within 100 px it only marks the mine as near.
     	boolean mineWarning = false;
     	int mineIndex = 0;
-    	int mineCount = game.mines.size();
+    	int mineCount = game.placedMines.size();
         minesLoop:
         while (mineIndex < mineCount)
         {
@@ -134,56 +134,56 @@ final class GameUpdateHandler implements b_2
         	int creatureIndex = 0;
         	do
         	{
-        		if (creatureIndex >= game.creatureCount)
+        		if (creatureIndex >= game.bugCount)
         		{
         			if (creatureNearby)
         			{
-        				((a_2)game.mines.get(mineIndex)).b(1);
+        				((a_2)game.placedMines.get(mineIndex)).b(1);
         				mineWarning = true;
         			}
         			else
         			{
-        				((a_2)game.mines.get(mineIndex)).b(0);
+        				((a_2)game.placedMines.get(mineIndex)).b(0);
         			}
         			mineIndex++;
         			continue minesLoop;
         		}
-        		if (game.creatureStates[creatureIndex] == 1)
+        		if (game.bugStates[creatureIndex] == 1)
         		{
-        			game.creatureX = (32.0F * game.creatureBodies[creatureIndex].getPosition().x);
-        			game.creatureY = (32.0F * game.creatureBodies[creatureIndex].getPosition().y);
-        			float mineX = ((a_2)game.mines.get(mineIndex)).e() + 16.0F;
-        			float mineY = ((a_2)game.mines.get(mineIndex)).f() + 16.0F;
+        			game.bugX = (32.0F * game.bugBodies[creatureIndex].getPosition().x);
+        			game.bugY = (32.0F * game.bugBodies[creatureIndex].getPosition().y);
+        			float mineX = ((a_2)game.placedMines.get(mineIndex)).e() + 16.0F;
+        			float mineY = ((a_2)game.placedMines.get(mineIndex)).f() + 16.0F;
         			// A mine at 60,180 has center 76,196. A creature at 110,200 is 34 px off on x
         			// and sets it off.
-        			if ((Math.abs(game.creatureX - mineX) < 50.0F) && (Math.abs(game.creatureY - mineY) < 50.0F))
+        			if ((Math.abs(game.bugX - mineX) < 50.0F) && (Math.abs(game.bugY - mineY) < 50.0F))
         			{
-        				game.mineWarningSound.b();
-        				game.removeMine(mineIndex);
+        				game.pingPlayer.b();
+        				Pestilence.detonateMine(game, mineIndex);
         				game.b_3.b(40L);
-        				game.playExplosionEffect();
+        				Pestilence.resetTimes(game);
         				// The blast scores 75 for each active creature within 100 px of the mine
         				// center.
-        				for (int otherIndex = 0; otherIndex < game.creatureCount; otherIndex++)
+        				for (int otherIndex = 0; otherIndex < game.bugCount; otherIndex++)
         				{
-        					if (game.creatureStates[otherIndex] != 1)
+        					if (game.bugStates[otherIndex] != 1)
         					{
         						continue;
         					}
-        					float otherX = 32.0F * game.creatureBodies[otherIndex].getPosition().x;
-        					float otherY = 32.0F * game.creatureBodies[otherIndex].getPosition().y;
+        					float otherX = 32.0F * game.bugBodies[otherIndex].getPosition().x;
+        					float otherY = 32.0F * game.bugBodies[otherIndex].getPosition().y;
         					if ((Math.abs(otherX - mineX) < 100.0F) && (Math.abs(otherY - mineY) < 100.0F))
         					{
-        						game.destroyCreature(otherIndex);
+        						Pestilence.killBugOf(game, otherIndex);
         						game.score += 75;
         						game.updateScoreText();
         					}
         				}
-        				game.explosionSound.e();
+        				game.splatSound.e();
         				// Leaves the creature scan without passing this mine a near state.
         				break;
         			}
-        			if ((Math.abs(game.creatureX - mineX) < 100.0F) && (Math.abs(game.creatureY - mineY) < 100.0F))
+        			if ((Math.abs(game.bugX - mineX) < 100.0F) && (Math.abs(game.bugY - mineY) < 100.0F))
         			{
         				creatureNearby = true;
         			}
@@ -194,35 +194,35 @@ final class GameUpdateHandler implements b_2
         	break;
         }
         // mineWarning reflects only mines checked before any detonation this frame.
-        if (mineWarning && !game.mineWarningSound.c())
+        if (mineWarning && !game.pingPlayer.c())
         {
-        	game.mineWarningSound.a();
+        	game.pingPlayer.a();
         }
-        if (game.playerSpeed > 10.0F)
+        if (game.ballSpeed > 10.0F)
         {
         	// The static shared filter is rewritten every frame. Mask 6 drops category bits 1 and
         	// 8 while fast, and 15 restores them.
-        	Pestilence.playerFixtureDef.filter.maskBits = 6;
-        	((Fixture)game.playerBody.getFixtureList().get(0)).setFilterData(Pestilence.playerFixtureDef.filter);
+        	Pestilence.ballFixture.filter.maskBits = 6;
+        	((Fixture)game.ballBody.getFixtureList().get(0)).setFilterData(Pestilence.ballFixture.filter);
         }
         else
         {
-        	Pestilence.playerFixtureDef.filter.maskBits = 15;
-        	((Fixture)game.playerBody.getFixtureList().get(0)).setFilterData(Pestilence.playerFixtureDef.filter);
+        	Pestilence.ballFixture.filter.maskBits = 15;
+        	((Fixture)game.ballBody.getFixtureList().get(0)).setFilterData(Pestilence.ballFixture.filter);
         }
         // An active creature within 30 px on both axes dies for 100 points, but only above speed
         // 10.
-        int count = game.creatureCount;
+        int count = game.bugCount;
         game.loopIndex = 0;
         while (game.loopIndex < count)
         {
-        	if (game.creatureStates[game.loopIndex] == 1)
+        	if (game.bugStates[game.loopIndex] == 1)
         	{
-        		game.creatureX = (32.0F * game.creatureBodies[game.loopIndex].getPosition().x);
-        		game.creatureY = (32.0F * game.creatureBodies[game.loopIndex].getPosition().y);
-        		if ((Math.abs(game.creatureX - game.playerX) < 30.0F) && (Math.abs(game.creatureY - game.playerY) < 30.0F) && (game.playerSpeed > 10.0F))
+        		game.bugX = (32.0F * game.bugBodies[game.loopIndex].getPosition().x);
+        		game.bugY = (32.0F * game.bugBodies[game.loopIndex].getPosition().y);
+        		if ((Math.abs(game.bugX - game.ballX) < 30.0F) && (Math.abs(game.bugY - game.ballY) < 30.0F) && (game.ballSpeed > 10.0F))
         		{
-        			game.killCreature(game.loopIndex, true);
+        			Pestilence.removeBugCounted(game, game.loopIndex, true);
         			game.score += 100;
         			game.updateScoreText();
         		}
@@ -230,22 +230,22 @@ final class GameUpdateHandler implements b_2
         	game.loopIndex += 1;
         }
         // Requires health exactly 0 and repeats each frame until gameOverShown is set.
-        if (game.health == 0 && !game.gameOverShown)
+        if (game.lives == 0 && !game.levelLost)
         {
         	game.gameRunning = false;
-        	game.setGameOver(true);
-        	game.showGameOver();
+        	Pestilence.markLevelLost(game, true);
+        	Pestilence.showFailure(game);
         }
         // killCount must equal killTarget exactly. health > 0 keeps this from firing with game
         // over.
-        if (game.health > 0 && game.killCount == game.killTarget && !game.levelCompleteShown)
+        if (game.lives > 0 && game.bugsHome == game.totalBugs && !game.levelCompleted)
         {
         	game.gameRunning = false;
-        	game.setLevelComplete(true);
+        	Pestilence.markLevelCompleted(game, true);
         	Pestilence.scene.a(game.levelCompleteTimer);
         }
         // These run even on the frame the game ends.
-        game.updateCreatures();
-        game.updateHud(true);
+        Pestilence.updateBugs(game);
+        Pestilence.markLevelOver(game, true);
 	}
 }

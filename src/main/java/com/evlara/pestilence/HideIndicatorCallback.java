@@ -20,6 +20,6 @@ final class HideIndicatorCallback implements org.anddev.andengine.c.b.c.a
 	{
 		// ставим удаление спрайта в очередь
 		game.a(new DecrementCounterRunnable(this, index));
-		Pestilence.mainScene.b(game.indicatorTimers[index]);
+		Pestilence.scene.b(game.swallowTimers[index]);
 	}
 }

@@ -14,9 +14,9 @@ final class HideTimerCallback implements org.anddev.andengine.c.b.c.a
 	@Override
 	public final void a()
 	{
-		// The timer passed to levelSelectScene.b is the one last stored in game.slotTimer by
+		// The timer passed to levelSelectScene.b is the one last stored in game.menuTimer by
 		// SlotButton.
-		parent.game.selectSlot(index);
-		parent.game.levelSelectScene.b(parent.game.slotTimer);
+		Pestilence.startLevelAsync(parent.game, index);
+		parent.game.levelSelectScene.b(parent.game.menuTimer);
 	}
 }

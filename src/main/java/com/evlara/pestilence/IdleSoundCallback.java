@@ -13,9 +13,9 @@ final class IdleSoundCallback implements org.anddev.andengine.c.b.c.a
 	{
 		// Needs more than 6 seconds since lastIdleSoundTime and then a 60% roll. This callback
 		// never updates lastIdleSoundTime.
-		if (System.currentTimeMillis() - game.lastIdleSoundTime > 6000L && Math.random() > 0.4D)
+		if (System.currentTimeMillis() - game.levelStartTime > 6000L && Math.random() > 0.4D)
 		{
-			game.idleSound.e();
+			game.cricket1Sound.e();
 		}
 	}
 }

@@ -20,15 +20,15 @@ final class LevelCompleteCallback implements org.anddev.andengine.c.b.c.a
     	if (game.score > game.hiscore)
     	{
     		newHiscore = true;
-    		game.saveSetting(game.level + "_hiscore", "" + game.score);
-    		game.saveSetting(game.level + "_score_limit", "" + game.scoreLimit);
-    		game.saveSetting(game.level + "_lives", "" + game.lives);
+    		Pestilence.storePreference(game, game.currentLevel + "_hiscore", "" + game.score);
+    		Pestilence.storePreference(game, game.currentLevel + "_score_limit", "" + game.scoreLimit);
+    		Pestilence.storePreference(game, game.currentLevel + "_lives", "" + game.lives);
     	}
-		// Runs after the saves, so keys use the finished level. showLevelComplete reads game.level
+		// Runs after the saves, so keys use the finished level. showLevelComplete reads game.currentLevel
 		// again after this call.
-		game.setLevel(game.level + 1);
+		Pestilence.unlockLevel(game, game.currentLevel + 1);
     	Pestilence.scene.b(game.levelCompleteTimer);
 		game.a(new SceneHideRunnable(this));
-    	game.showLevelComplete(newHiscore, game.level, game.score, game.scoreLimit, game.lives);
+    	Pestilence.showResult(game, newHiscore, game.currentLevel, game.score, game.scoreLimit, game.lives);
 	}
 }

@@ -17,10 +17,10 @@ final class LevelEndCallback implements org.anddev.andengine.c.b.c.a {
 		Message msg = this.game.handler.obtainMessage();
 		msg.arg2 = 3;
 		this.game.handler.sendMessage(msg);
-		if (this.game.gameScene != null) {
-			this.game.post(new LevelEndTask(this));
-			this.game.pendingLoad = true;
+		if (this.game.dimRectangle != null) {
+			this.game.a(new LevelEndTask(this));
+			this.game.firstFrame = true;
 		}
-		this.game.timers.b(this.game.levelEndTimer);
+		this.game.resultScene.b(this.game.levelEndTimer);
 	}
 }

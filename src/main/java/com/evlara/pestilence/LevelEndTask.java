@@ -11,14 +11,14 @@ final class LevelEndTask implements Runnable {
 	 * Same steps as StartLevelTask, then the scene is set to null after onLevelReady.
 	 */
 	public final void run() {
-		Pestilence.sceneManager.c(this.callback.game.gameScene);
-		Pestilence.sceneManager.j();
-		Pestilence.sceneManager.l();
-		Pestilence.sceneManager.t();
-		this.callback.game.levelActive = false;
-		Pestilence.sceneManager.a(this.callback.game.menuScene, false, false, true);
-		Pestilence.setStarted(this.callback.game, true);
-		this.callback.game.onLevelReady();
-		Pestilence.setScene(this.callback.game, null);
+		Pestilence.scene.c(this.callback.game.dimRectangle);
+		Pestilence.scene.j();
+		Pestilence.scene.l();
+		Pestilence.scene.t();
+		this.callback.game.gameRunning = false;
+		Pestilence.scene.a(this.callback.game.mainMenuScene, false, false, true);
+		Pestilence.markPauseRequested(this.callback.game, true);
+		this.callback.game.showAd();
+		Pestilence.clearResultScene(this.callback.game, null);
 	}
 }

@@ -27,15 +27,15 @@ final class MessageHandler extends Handler
 		
 		if (msg.arg2 == 6)
 		{
-			game.upperOverlay.setVisibility(View.GONE);
-			game.setUpperOverlayHolder(null);
-			game.lowerOverlay.setVisibility(View.GONE);
-			game.setLowerOverlayHolder(null);
+			game.loadingView.setVisibility(View.GONE);
+			Pestilence.clearLoadingView(game, null);
+			game.blackView.setVisibility(View.GONE);
+			Pestilence.clearBlackView(game, null);
 		}
 		
 		if (msg.arg2 == 7)
 		{
-			AdTask loadAd = new AdTask(game);
+			AdLoaderTask loadAd = new AdLoaderTask(game, (byte) 0);
 			loadAd.execute(new String[]{""});
 		}
 		

@@ -24,17 +24,17 @@ final class MusicStartListener implements b_2
 	{
 		// This runs on each update but acts once per request. The player is created only once and
 		// is then restarted.
-		if (game.musicStartPending)
+		if (game.firstFrame)
 		{
-			game.menuScene.v();
-			if (game.musicPlayer == null)
+			game.mainMenuScene.v();
+			if (game.music == null)
 			{
-				game.musicPlayer = MediaPlayer.create(game.getApplicationContext(), R.raw.muzika);
-				game.musicPlayer.setLooping(true);
+				game.music = MediaPlayer.create(game.getApplicationContext(), R.raw.muzika);
+				game.music.setLooping(true);
 			}
-			game.musicPlayer.start();
-			game.musicStartPending = false;
-			game.musicStopped = false;
+			game.music.start();
+			game.firstFrame = false;
+			game.gameLoaded = false;
 		}
 	}
 }

@@ -15,7 +15,7 @@ final class NextItemCallback implements org.anddev.andengine.c.b.c.a
 	public final void a()
 	{
 		// No upper bound is applied here, so index 3 shows page 4.
-		game.showPage(index + 1);
+		Pestilence.showLevelSelect(game, index + 1);
 		game.levelSelectScene.b(game.nextPageTimer);
 	}
 }

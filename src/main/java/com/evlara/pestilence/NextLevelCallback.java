@@ -11,7 +11,7 @@ final class NextLevelCallback implements org.anddev.andengine.c.b.c.a {
 	 * Always posts the task; unlike the others, it does not check gameScene.
 	 */
 	public final void a() {
-		this.game.post(new NextLevelTask(this));
-		this.game.timers.b(this.game.nextLevelTimer);
+		this.game.a(new NextLevelTask(this));
+		this.game.resultScene.b(this.game.nextLevelTimer);
 	}
 }

@@ -8,20 +8,20 @@ final class NextLevelTask implements Runnable {
 	}
 
 	public final void run() {
-		Pestilence.sceneManager.c(this.callback.game.gameScene);
-		Pestilence.sceneManager.j();
-		Pestilence.sceneManager.l();
-		Pestilence.sceneManager.a();
+		Pestilence.scene.c(this.callback.game.dimRectangle);
+		Pestilence.scene.j();
+		Pestilence.scene.l();
+		Pestilence.scene.a();
 		// The current level is reset before the next one is loaded.
-		this.callback.game.resetLevel();
+		this.callback.game.f();
 		// After the last level, wrap around to the first one
-		if (this.callback.game.levelIndex == Pestilence.lastLevel)
+		if (this.callback.game.currentLevel == Pestilence.maxLevel)
 			Pestilence.loadLevel(this.callback.game, 1);
 		else
-			Pestilence.loadLevel(this.callback.game, this.callback.game.levelIndex + 1);
+			Pestilence.loadLevel(this.callback.game, this.callback.game.currentLevel + 1);
 		// levelActive is set only after loadLevel returns; the scene is cleared last.
-		this.callback.game.levelActive = true;
-		Pestilence.setScene(this.callback.game, null);
+		this.callback.game.gameRunning = true;
+		Pestilence.clearResultScene(this.callback.game, null);
 
 	}
 }

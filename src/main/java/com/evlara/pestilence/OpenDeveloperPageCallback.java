@@ -17,13 +17,13 @@ final class OpenDeveloperPageCallback implements org.anddev.andengine.c.b.c.a {
 	 * result stays set.
 	 */
 	public final void a() {
-		this.game.developerMenu.a();
-		this.game.developerMenu.b();
+		this.game.developerPageTimer.a();
+		this.game.developerPageTimer.b();
 		Uri uri = Uri
 				.parse("https://store.example/apps/developer?id=studio");
 		Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uri);
 		this.game.startActivity(intent);
-		((a_2) this.game.developerMenu.c())
+		((a_2) this.game.developerPageTimer.c())
 				.p = false;
 	}
 }

@@ -17,11 +17,11 @@ final class OpenFacebookCallback implements org.anddev.andengine.c.b.c.a {
 	 * ActivityNotFoundException skips it.
 	 */
 	public final void a() {
-		this.game.facebookMenu.a();
-		this.game.facebookMenu.b();
+		this.game.facebookTimer.a();
+		this.game.facebookTimer.b();
 		Uri uri = Uri.parse("https://social.example/pages/game");
 		Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uri);
 		this.game.startActivity(intent);
-		((a_2) this.game.facebookMenu.c()).p = false;
+		((a_2) this.game.facebookTimer.c()).p = false;
 	}
 }

@@ -105,7 +105,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 	org.anddev.andengine.opengl.c.e.b fingerIconRegion;
 	private org.anddev.andengine.opengl.c.e.b livesIconRegion;
 	private org.anddev.andengine.opengl.c.e.c mineRegion;
-	GamePhysicsWorld world;
+	CappedStepPhysicsWorld world;
 	int loopIndex;
 	int totalBugs;
 	org.anddev.andengine.opengl.c.e.b wall20Region;
@@ -1057,7 +1057,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 	}
 
 	public final void f() {
-		world = new GamePhysicsWorld(50, new Vector2(0,
+		world = new CappedStepPhysicsWorld(50, new Vector2(0,
 				0), false, 8, 3);
 
 		dimRectangle = new org.anddev.andengine.d.c.b(0, 0,
@@ -1523,7 +1523,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		} else if (type.equals("small")) {
 			pestilence.shadowSmallBatch.b(pestilence.bugShadows[index]);
 		}
-		pestilence.world.a(new BugShadowConnector(pestilence, pestilence.bugShadows[index],
+		pestilence.world.a(new CenteredRotatingSprite(pestilence, pestilence.bugShadows[index],
 				pestilence.bugBodies[index], true, true));
 		scene.f_();
 		pestilence.bugSprites[index].a_(pestilence.bugSprites[index].b() / 2.0f,
@@ -1675,7 +1675,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		pestilence.spawnSprites[index].b(angle);
 		pestilence.spawnSprites[index].a(100L, false);
 		pestilence.spawnTimers[index] = new org.anddev.andengine.c.b.c.b(0.4f, false,
-				new SpawnFinishCallback(pestilence, index, type, holeIndex, rotation, groupIndex, repeatCount));
+				new ExplosionCallback(pestilence, index, type, holeIndex, rotation, groupIndex, repeatCount));
 		scene.a(pestilence.spawnTimers[index]);
 	}
 
@@ -1685,7 +1685,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		pestilence.explosionParticles.a(true);
 		pestilence.explosionParticles.c(false);
 		pestilence.nukeSound.e();
-		pestilence.explosionTimer = new org.anddev.andengine.c.b.c.b(0.1f, false, new ExplosionEndCallback(pestilence));
+		pestilence.explosionTimer = new org.anddev.andengine.c.b.c.b(0.1f, false, new ScoreBonusCallback(pestilence));
 		pestilence.b_3.b(60L);
 		if (pestilence.bugCount > 0) {
 			pestilence.splatSound.e();
@@ -1705,7 +1705,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		pestilence.mineParticles.c(false);
 		pestilence.mineSound.e();
 		scene.a(pestilence.showHelpTimer);
-		pestilence.a(new MineExplosionRunnable(pestilence, mineIndex));
+		pestilence.a(new RemoveEntityRunnable(pestilence, mineIndex));
 	}
 
 	// Steers every live bug toward its next waypoint, or its exit once the path is done
@@ -1721,9 +1721,9 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 				// instead.
 				if (pestilence.bugWaypointIndex[index] != -1) {
 					pestilence.bugGoalX[index] = pestilence.groupPaths[pestilence.bugGroups[index]]
-							.getWaypoint(pestilence.bugWaypointIndex[index])[0];
+							.pickPoint(pestilence.bugWaypointIndex[index])[0];
 					pestilence.bugGoalY[index] = pestilence.groupPaths[pestilence.bugGroups[index]]
-							.getWaypoint(pestilence.bugWaypointIndex[index])[1];
+							.pickPoint(pestilence.bugWaypointIndex[index])[1];
 					if (pestilence.bugGoalX[index] == -1.0f || pestilence.bugGoalY[index] == -1.0f) {
 						pestilence.bugGoalX[index] = pestilence.bugTargetX[index];
 						pestilence.bugGoalY[index] = pestilence.bugTargetY[index];
@@ -1789,7 +1789,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 							-300.0f * (float) Math.sin(pestilence.bugAngle + 1.57) * pestilence.forceScale);
 				}
 				pestilence.forcePoint = new Vector2(pestilence.bugBodies[index].getWorldCenter());
-				pestilence.bugBodies[index].applyForce(force, pestilence.forcePoint);
+				pestilence.bugBodies[index].applyForce(force, pestilence.forcePoint, true);
 				pestilence.bugVelocity = pestilence.bugBodies[index].getLinearVelocity();
 				pestilence.bugSpeed = pestilence.bugVelocity.len();
 				// This is the bearing to the goal, in the same frame as headingAngle. A goal
@@ -1905,7 +1905,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 					pestilence.swallowSprites[index].b(rotation);
 					pestilence.swallowSprites[index].a(100L, false);
 					pestilence.swallowTimers[index] = new org.anddev.andengine.c.b.c.b(0.35f, false,
-							new SwallowFinishCallback(pestilence, index));
+							new HideIndicatorCallback(pestilence, index));
 					scene.a(pestilence.swallowTimers[index]);
 				}
 			}
@@ -1962,9 +1962,9 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 	static void showLevelSelect(Pestilence pestilence, int page) {
 		pestilence.pauseRequested = false;
 		pestilence.previousPageTimer = new org.anddev.andengine.c.b.c.b(0.3f, true,
-				new PreviousPageCallback(pestilence, page));
+				new PreviousItemCallback(pestilence, page));
 		pestilence.nextPageTimer = new org.anddev.andengine.c.b.c.b(0.3f, true,
-				new NextPageCallback(pestilence, page));
+				new NextItemCallback(pestilence, page));
 		// paused marks the level-select screen. onKeyDown uses it to send the back key to the main
 		// menu.
 		pestilence.paused = true;
@@ -1985,7 +1985,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 				new org.anddev.andengine.d.a.e(0.05f, 1.0f, 1.2f),
 				new org.anddev.andengine.d.a.e(0.05f, 1.2f, 1.0f));
 		if (page != 1) {
-			pestilence.levelButtons[8] = new PreviousPageButton(pestilence, (screenWidth - rowWidth) / 2.0f,
+			pestilence.levelButtons[8] = new ChoiceButtonA(pestilence, (screenWidth - rowWidth) / 2.0f,
 					screenHeight / 2 - pestilence.levelButtonHeight / 2.0f, pestilence.previousPageRegion, pulse);
 			pestilence.levelSelectScene.b((org.anddev.andengine.d.c_2) pestilence.levelButtons[8]);
 			pestilence.levelSelectScene.a(pestilence.levelButtons[8]);
@@ -1993,7 +1993,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		// The next arrow appears only when this is not the last page and at least one level on the
 		// next page is unlocked. For example, on page 1 with level 6 unlocked, 5 < 6.
 		if (page != pestilence.levelPageCount && page * 5 < pestilence.maxUnlockedLevel) {
-			pestilence.levelButtons[9] = new NextPageButton(pestilence,
+			pestilence.levelButtons[9] = new ChoiceButtonB(pestilence,
 					(screenWidth - rowWidth) / 2.0f + rowWidth - pestilence.levelButtonHeight,
 					screenHeight / 2 - pestilence.levelButtonHeight / 2.0f, pestilence.nextPageRegion, pulse);
 			pestilence.levelSelectScene.b((org.anddev.andengine.d.c_2) pestilence.levelButtons[9]);
@@ -2013,7 +2013,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 				pestilence.levelNumberTexts[slot].a(100);
 				// A slot's x is (92 + 10) * (slot + 1) + 48. Slot 0 sits at 150 and slot 4 at 558,
 				// which ends 10 px before the next arrow at 660.
-				pestilence.levelButtons[slot] = new LevelButton(pestilence,
+				pestilence.levelButtons[slot] = new SlotButton(pestilence,
 						(pestilence.levelButtonWidth + 10.0f) * (slot + 1) + (screenWidth - rowWidth) / 2.0f,
 						screenHeight / 2 - pestilence.levelButtonHeight / 2.0f, pestilence.levelButtonRegion, slot,
 						pulse, secondPulse, levelNumber);
@@ -2078,8 +2078,8 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 	}
 
 	static void startLevelAsync(Pestilence pestilence, int level) {
-		pestilence.runOnUiThread(new LevelStartUiRunnable(pestilence));
-		pestilence.a(new LevelLoadRunnable(pestilence, level));
+		pestilence.runOnUiThread(new HideAdViewRunnable(pestilence));
+		pestilence.a(new ResetGameRunnable(pestilence, level));
 	}
 
 	/**
@@ -2249,7 +2249,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 						int spacing = Integer.parseInt(values[6]);
 						pestilence.groupPaths[groupId] = new GameUtils(groupId);
 						pestilence.spawnGroupTimers[groupId] = new org.anddev.andengine.c.b.c.b(delay, false,
-								new SpawnGroupCallback(pestilence, groupId, rotation, holeIndex, bugType, amount,
+								new SpawnTimerCallback(pestilence, groupId, rotation, holeIndex, bugType, amount,
 										spacing));
 						scene.a(pestilence.spawnGroupTimers[groupId]);
 					} else if (subtype.equals("bonus")) {
@@ -2294,7 +2294,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 						float randomDelay = (float) (bonusDelay + (Math.random() * 6.0 - 3.0));
 						float spawnDelay = randomDelay < 1.0f ? 1.0f : randomDelay;
 						pestilence.bonusSpawnTimer = new org.anddev.andengine.c.b.c.b(spawnDelay, false,
-								new BonusSpawnCallback(pestilence, bonusTypes, typeRoll, typeShare, bonusLeft,
+								new PowerupSelectCallback(pestilence, bonusTypes, typeRoll, typeShare, bonusLeft,
 										bonusTop));
 						scene.a(pestilence.bonusSpawnTimer);
 					} else if (subtype.equals("wp")) {
@@ -2309,11 +2309,11 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 						if (pestilence.groupPaths[groupId].count < 10) {
 							GameUtils path = pestilence.groupPaths[groupId];
 							if (path.count <= 9) {
-								path.pointParam = pointParam;
-								path.pointX[path.count] = pointX;
-								path.pointY[path.count] = pointY;
-								path.offsetX[path.count] = offsetX;
-								path.offsetY[path.count] = offsetY;
+								path.chance = pointParam;
+								path.primaryX[path.count] = pointX;
+								path.primaryY[path.count] = pointY;
+								path.altX[path.count] = offsetX;
+								path.altY[path.count] = offsetY;
 								path.count++;
 							}
 						}
@@ -2350,7 +2350,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 						pestilence.world.a(new org.anddev.andengine.e.a.a.a_2(
 								pestilence.pivotWallSprites[pestilence.pivotWallCount],
 								pestilence.pivotWallBodies[pestilence.pivotWallCount], true, true));
-						pestilence.world.a(new PivotShadowConnector(pestilence,
+						pestilence.world.a(new PivotRotatingSprite(pestilence,
 								pestilence.pivotWallShadows[pestilence.pivotWallCount],
 								pestilence.pivotWallBodies[pestilence.pivotWallCount], true, true));
 						pestilence.pivotSprites[pestilence.pivotCount] = new org.anddev.andengine.d.f.c(x - 5.0f,
@@ -2406,7 +2406,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 						pestilence.ballBody.setUserData("ball");
 						pestilence.ballBody.setLinearDamping(0.5f);
 						scene.f_();
-						pestilence.world.a(new BallHighlightConnector(pestilence, pestilence.ballHighlight,
+						pestilence.world.a(new BodyOffsetSprite(pestilence, pestilence.ballHighlight,
 								pestilence.ballBody, true, true));
 					} else if (type.equals("rupa")) {
 						if (subtype.equals("start")) {
@@ -2527,7 +2527,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 	}
 
 	static void runCleanup(Pestilence pestilence) {
-		pestilence.a(new CleanupRunnable(pestilence));
+		pestilence.a(new ShowResultRunnable(pestilence));
 	}
 
 	/**
@@ -2586,11 +2586,11 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		org.anddev.andengine.d.a.f pulse = new org.anddev.andengine.d.a.f(
 				new org.anddev.andengine.d.a.e(0.05f, 1.0f, 1.2f),
 				new org.anddev.andengine.d.a.e(0.05f, 1.2f, 1.0f));
-		org.anddev.andengine.d.f.c retryButton = new ResultRetryButton(pestilence, screenWidth / 2 - 40,
+		org.anddev.andengine.d.f.c retryButton = new SceneButtonA(pestilence, screenWidth / 2 - 40,
 				screenHeight / 2 + 100, pestilence.resultRetryButtonRegion, pulse);
-		org.anddev.andengine.d.f.c menuButton = new ResultMenuButton(pestilence, screenWidth / 2 - 170,
+		org.anddev.andengine.d.f.c menuButton = new SceneButtonB(pestilence, screenWidth / 2 - 170,
 				screenHeight / 2 + 100, pestilence.resultMenuButtonRegion, pulse);
-		org.anddev.andengine.d.f.c nextButton = new ResultNextButton(pestilence, screenWidth / 2 + 100,
+		org.anddev.andengine.d.f.c nextButton = new SceneButtonC(pestilence, screenWidth / 2 + 100,
 				screenHeight / 2 + 100, pestilence.resultNextButtonRegion, pulse);
 		menuButton.a(100);
 		retryButton.a(100);
@@ -2635,8 +2635,8 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 
 	static void showExitDialog(Pestilence pestilence) {
 		new AlertDialog.Builder(pestilence).setMessage("Are you sure you want to exit?")
-				.setPositiveButton("Yes", new ExitConfirmListener(pestilence))
-				.setNegativeButton("No", new ExitCancelListener(pestilence)).show();
+				.setPositiveButton("Yes", new FinishClickListener(pestilence))
+				.setNegativeButton("No", new DismissClickListener(pestilence)).show();
 	}
 
 	@Override

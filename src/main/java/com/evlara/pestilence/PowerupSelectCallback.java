@@ -46,17 +46,17 @@ final class PowerupSelectCallback implements org.anddev.andengine.c.b.c.a
 		}
 		
 		// отображаем появление выбранной возможности
-		game.selectedPowerup = selected;
-		game.powerupSprite = new a_2(x, y, game.powerupTextureRegion);
-		game.powerupSprite.a(35);
-		Pestilence.mainScene.b((c_2)game.powerupSprite);
-		Pestilence.mainScene.f_();
-		game.powerupSprite.a(100, false);
-		game.powerupSound.e();
+		game.pickedBonus = selected;
+		game.bonusSprite = new a_2(x, y, game.bonusAnimationRegion);
+		game.bonusSprite.a(35);
+		Pestilence.scene.b((c_2)game.bonusSprite);
+		Pestilence.scene.f_();
+		game.bonusSprite.a(100, false);
+		game.teleportSound.e();
 		
 		// запускаем таймер активации выбранной возможности
-		game.powerupActivateTimer = new org.anddev.andengine.c.b.c.b(1.2f, false, new PowerupActivateCallback(this));
-		Pestilence.mainScene.a(game.powerupActivateTimer);
-		Pestilence.mainScene.b(game.powerupSpawnTimer);
+		game.pickupTimer = new org.anddev.andengine.c.b.c.b(1.2f, false, new PowerupActivateCallback(this));
+		Pestilence.scene.a(game.pickupTimer);
+		Pestilence.scene.b(game.bonusSpawnTimer);
 	}
 }

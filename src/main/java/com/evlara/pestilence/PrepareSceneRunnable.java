@@ -14,8 +14,8 @@ final class PrepareSceneRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		Pestilence.scene.c(game.loadingScreen);
+		Pestilence.scene.c(game.dimRectangle);
 		Pestilence.scene.t();
-		game.gameStartHandler.f();
+		game.teleportSound.f();
 	}
 }

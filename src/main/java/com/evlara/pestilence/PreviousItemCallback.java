@@ -15,7 +15,7 @@ final class PreviousItemCallback implements org.anddev.andengine.c.b.c.a
 	public final void a()
 	{
 		// No lower bound is applied here, so index 1 shows page 0.
-		game.showPage(index - 1);
+		Pestilence.showLevelSelect(game, index - 1);
 		game.levelSelectScene.b(game.previousPageTimer);
 	}
 }

@@ -17,12 +17,12 @@ final class RateGameCallback implements org.anddev.andengine.c.b.c.a {
 	 * throw.
 	 */
 	public final void a() {
-		this.game.rateMenu.a();
-		this.game.rateMenu.b();
+		this.game.rateTimer.a();
+		this.game.rateTimer.b();
 		Uri uri = Uri.parse("https://store.example/apps/details?id=com.example.game");
 		Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uri);
 		this.game.startActivity(intent);
-		((a_2) this.game.rateMenu.c())
+		((a_2) this.game.rateTimer.c())
 				.p = false;
 	}
 }

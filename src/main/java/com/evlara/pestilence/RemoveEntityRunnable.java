@@ -16,8 +16,8 @@ final class RemoveEntityRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		Pestilence.mainScene.c((a_2)game.temporarySprites.get(index));
+		Pestilence.scene.c((a_2)game.placedMines.get(index));
 		// Removing by position shifts every later element down one, which changes their indices.
-		game.temporarySprites.remove(index);
+		game.placedMines.remove(index);
 	}
 }

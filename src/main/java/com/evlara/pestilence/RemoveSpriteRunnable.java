@@ -15,6 +15,6 @@ final class RemoveSpriteRunnable implements Runnable
 	public final void run()
 	{
 		// The array slot is read at run time, not when the runnable is built.
-		Pestilence.mainScene.c(parent.game.explosionSprites[index]);
+		Pestilence.scene.c(parent.game.spawnSprites[index]);
 	}
 }

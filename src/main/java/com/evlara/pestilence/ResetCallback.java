@@ -11,8 +11,8 @@ final class ResetCallback implements org.anddev.andengine.c.b.c.a {
 	 * Menus are cleared before the scene is set to null.
 	 */
 	public final void a() {
-		Pestilence.clearMenus(this.game);
-		this.game.timers.b(this.game.resetTimer);
-		Pestilence.setScene(this.game, null);
+		Pestilence.runCleanup(this.game);
+		this.game.resultScene.b(this.game.resetTimer);
+		Pestilence.clearResultScene(this.game, null);
 	}
 }

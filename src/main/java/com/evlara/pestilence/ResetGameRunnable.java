@@ -17,17 +17,17 @@ final class ResetGameRunnable implements Runnable
 	public final void run()
 	{
 		game.levelSelectScene.j();
-		Pestilence.mainScene.t();
-		Pestilence.mainScene.l();
-		Pestilence.mainScene.u();
-		Pestilence.mainScene.a();
-		game.clearLevel();
+		Pestilence.scene.t();
+		Pestilence.scene.l();
+		Pestilence.scene.u();
+		Pestilence.scene.a();
+		game.f();
 		Message msg4 = game.handler.obtainMessage();
 		msg4.arg2 = 4;
 		game.handler.sendMessage(msg4);
 		// The level is cleared before startLevel, and gameStarted is set only after the new level
 		// has started.
-		game.startLevel(index);
-		game.gameStarted = true;
+		Pestilence.loadLevel(game, index);
+		game.gameRunning = true;
 	}
 }

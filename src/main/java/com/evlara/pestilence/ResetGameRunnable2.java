@@ -14,6 +14,6 @@ final class ResetGameRunnable2 implements Runnable
 	@Override
 	public final void run()
 	{
-    	game.resetGame();
+    	Pestilence.showExitDialog(game);
 	}
 }

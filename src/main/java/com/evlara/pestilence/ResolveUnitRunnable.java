@@ -20,41 +20,42 @@ final class ResolveUnitRunnable implements Runnable
 	{
 		// Only units in state 1 are handled. Setting state 0 at the end makes a second queued run
 		// for the same index do nothing.
-		if (game.unitStates[index] == 1)
+		if (game.bugStates[index] == 1)
 		{
 			// удаляем физическое тело элемента и освобождаем его спрайты
-			a_2 uSprite = game.physicsWorld.b().a(game.unitShapes[index]);
-			game.physicsWorld.b(uSprite);
-			game.physicsWorld.a(uSprite.b());
+			a_2 uSprite = game.world.b().a(game.bugSprites[index]);
+			game.world.b(uSprite);
+			game.world.b(game.world.b().a(game.bugShadows[index]));
+			game.world.a(uSprite.b());
 			// Types other than standard, standard1 and small return nothing to a pool.
-			if (game.unitTypes[index].equals("standard"))
+			if (game.bugTypes[index].equals("standard"))
 			{
-				game.standardShapePool.c(game.unitShapes[index]);
-				game.standardOverlayPool.c(game.unitOverlays[index]);
+				game.bugStandardBatch.c(game.bugSprites[index]);
+				game.shadowStandardBatch.c(game.bugShadows[index]);
 			}
-			else if (game.unitTypes[index].equals("standard1"))
+			else if (game.bugTypes[index].equals("standard1"))
 			{
-				game.standard1ShapePool.c(game.unitShapes[index]);
-				game.standard1OverlayPool.c(game.unitOverlays[index]);
+				game.bugStandard1Batch.c(game.bugSprites[index]);
+				game.shadowStandard1Batch.c(game.bugShadows[index]);
 			}
-			else if (game.unitTypes[index].equals("small"))
+			else if (game.bugTypes[index].equals("small"))
 			{
-				game.smallShapePool.c(game.unitShapes[index]);
-				game.smallOverlayPool.c(game.unitOverlays[index]);
+				game.bugSmallBatch.c(game.bugSprites[index]);
+				game.shadowSmallBatch.c(game.bugShadows[index]);
 			}
 			
 			// эффект уничтожения элемента, если это требуется
 			if (withEffect)
 			{
-				game.killSound.e();
-				game.vibrator.b(30);
+				game.splatSound.e();
+				game.b_3.b(30);
 				// Body position times 32 gives scene coordinates, so x 2.5 becomes 80.
-				game.showKillEffect(game.unitTypes[index], game.unitBodies[index].getPosition().x * 32f, game.unitBodies[index].getPosition().y * 32f);
+				Pestilence.splatBug(game, game.bugTypes[index], game.bugBodies[index].getPosition().x * 32f, game.bugBodies[index].getPosition().y * 32f);
 			}
 			
 			// отмечаем элемент удаленным и увеличиваем счетчик
-			game.unitStates[index] = 0;
-			game.removedUnitCount += 1;
+			game.bugStates[index] = 0;
+			game.bugsHome += 1;
 		}
 	}
 }

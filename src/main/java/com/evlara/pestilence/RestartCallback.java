@@ -13,9 +13,9 @@ final class RestartCallback implements org.anddev.andengine.c.b.c.a
 	public final void a()
 	{
 		// The game is marked stopped before the scene is reset and the menu returns.
-		game.setGameRunning(false);
-		Pestilence.mainScene.t();
-		game.returnToMenu();
+		Pestilence.clearMenuOpen(game, false);
+		Pestilence.scene.t();
+		Pestilence.runCleanup(game);
 		game.pauseScene.b(game.restartTimer);
 	}
 }

@@ -14,7 +14,7 @@ final class RestartCallback2 implements org.anddev.andengine.c.b.c.a
 	@Override
 	public final void a()
 	{
-		Pestilence.scene.b(game.restartTimer);
-    	game.restartGame();
+		game.failScene.b(game.failRestartTimer);
+    	Pestilence.runCleanup(game);
 	}
 }

@@ -15,6 +15,6 @@ final class RestoreVolumeCallback implements org.anddev.andengine.c.b.c.a
 	public final void a()
 	{
 		game.music.setVolume(1.0F, 1.0F);
-    	Pestilence.scene.b(game.volumeTimer);
+    	Pestilence.scene.b(game.restoreVolumeTimer);
 	}
 }

@@ -12,11 +12,11 @@ final class ResumeCallback implements org.anddev.andengine.c.b.c.a
 	@Override
 	public final void a()
 	{
-		Pestilence.mainScene.t();
-		Pestilence.mainScene.a(game.levelSelectScene, false, false, true);
+		Pestilence.scene.t();
+		Pestilence.scene.a(game.levelSelectScene, false, false, true);
 		// Always reopens page 1, whichever page was shown before.
-		game.showPage(1);
-		game.menuScene.b(game.resumeTimer);
-		game.menuScene.p = false;
+		Pestilence.showLevelSelect(game, 1);
+		game.mainMenuScene.b(game.resumeTimer);
+		game.mainMenuScene.p = false;
 	}
 }

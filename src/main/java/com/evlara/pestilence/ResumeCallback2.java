@@ -8,10 +8,10 @@ final class ResumeCallback2 implements org.anddev.andengine.c.b.c.a {
 	}
 
 	public final void a() {
-		this.game.onResume(this.game);
+		this.game.a(this.game);
 		// Without a game scene, only onResume runs and nothing is posted.
-		if (this.game.gameScene != null)
-			this.game.post(new ResumeTask(this));
-		this.game.engine.b(this.game.resumeTimer);
+		if (this.game.dimRectangle != null)
+			this.game.a(new ResumeTask(this));
+		this.game.pauseScene.b(this.game.secondResumeTimer);
 	}
 }

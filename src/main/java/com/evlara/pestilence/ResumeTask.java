@@ -11,8 +11,8 @@ final class ResumeTask implements Runnable {
 	 * The HUD refresh comes last, after the scene manager calls.
 	 */
 	public final void run() {
-		Pestilence.sceneManager.c(this.callback.game.gameScene);
-		Pestilence.sceneManager.t();
-		this.callback.game.hud.refresh();
+		Pestilence.scene.c(this.callback.game.dimRectangle);
+		Pestilence.scene.t();
+		this.callback.game.teleportSound.f();
 	}
 }

@@ -18,11 +18,11 @@ final class ScaleButton extends org.anddev.andengine.d.f.c
 		// Only events passing g() act, and true is returned for every event.
 		if (event.g())
 		{
-			game.clickSound.e();
+			game.switchSound.e();
 			this.a(new org.anddev.andengine.d.a.f(new org.anddev.andengine.d.a.e(0.05f, 1f, 1.2f), new org.anddev.andengine.d.a.e(0.05f, 1.2f, 1f)));
 			// The same primaryButtonTimer object is reused on every press.
-			game.primaryButtonTimer.a(game.menuScene);
-			game.menuScene.a(game.primaryButtonTimer);
+			game.rateTimer.a(game.mainMenuScene);
+			game.mainMenuScene.a(game.rateTimer);
 		}
 
 		return true;

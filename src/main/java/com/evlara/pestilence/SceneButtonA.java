@@ -21,9 +21,9 @@ final class SceneButtonA extends org.anddev.andengine.d.f.c
 		// firstInfoTimer to infoScene.a.
 		if (event.g())
 		{
-			game.clickSound.e();
+			game.switchSound.e();
 			this.a(action);
-			game.infoScene.a(game.firstInfoTimer);
+			game.resultScene.a(game.resetTimer);
 		}
 
 		return true;

@@ -21,9 +21,9 @@ final class SceneButtonB extends org.anddev.andengine.d.f.c
 		// secondInfoTimer to infoScene.a.
 		if (event.g())
 		{
-			game.clickSound.e();
+			game.switchSound.e();
 			this.a(action);
-			game.infoScene.a(game.secondInfoTimer);
+			game.resultScene.a(game.levelEndTimer);
 		}
 
 		return true;

@@ -21,9 +21,9 @@ final class SceneButtonC extends org.anddev.andengine.d.f.c
 		// thirdInfoTimer to infoScene.a.
 		if (event.g())
 		{
-			game.clickSound.e();
+			game.switchSound.e();
 			this.a(action);
-			game.infoScene.a(game.thirdInfoTimer);
+			game.resultScene.a(game.nextLevelTimer);
 		}
 
 		return true;

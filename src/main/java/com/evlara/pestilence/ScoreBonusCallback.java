@@ -12,17 +12,17 @@ final class ScoreBonusCallback implements org.anddev.andengine.c.b.c.a
 	@Override
 	public final void a()
 	{
-		for (int i = 0; i < game.unitCount; i++)
+		for (int i = 0; i < game.bugCount; i++)
 		{
 			// Each unit in state 1 is removed for 75 points, so four such units add 300.
-			if (game.unitStates[i] == 1)
+			if (game.bugStates[i] == 1)
 			{
-				game.removeUnit(i);
+				Pestilence.killBugOf(game, i);
 				game.score += 75;
-				game.updateScore();
+				game.updateScoreText();
 			}
 		}
 		
-		Pestilence.mainScene.b(game.scoreBonusTimer);
+		Pestilence.scene.b(game.explosionTimer);
 	}
 }

@@ -14,8 +14,8 @@ final class ShowButtonCallback implements org.anddev.andengine.c.b.c.a
 	@Override
 	public final void a()
 	{
-    	game.delayedButton.a(false);
-    	game.delayedButton.c(true);
-    	Pestilence.scene.b(game.buttonTimer);
+    	game.explosionParticles.a(false);
+    	game.explosionParticles.c(true);
+    	Pestilence.scene.b(game.showButtonTimer);
 	}
 }

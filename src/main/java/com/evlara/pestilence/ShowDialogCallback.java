@@ -18,6 +18,6 @@ final class ShowDialogCallback implements org.anddev.andengine.c.b.c.a
 		Message msg5 = game.handler.obtainMessage();
 		msg5.arg2 = 5;
 		game.handler.sendMessage(msg5);
-		game.menuScene.b(game.dialogTimer);
+		game.mainMenuScene.b(game.showDialogTimer);
 	}
 }

@@ -14,8 +14,8 @@ final class ShowHelpCallback implements org.anddev.andengine.c.b.c.a
 	@Override
 	public final void a()
 	{
-		game.helpSprite.a(false);
-		game.helpSprite.c(true);
-		Pestilence.scene.b(game.helpTimer);
+		game.mineParticles.a(false);
+		game.mineParticles.c(true);
+		Pestilence.scene.b(game.showHelpTimer);
 	}
 }

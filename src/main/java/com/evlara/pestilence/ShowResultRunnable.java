@@ -12,13 +12,13 @@ final class ShowResultRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		Pestilence.mainScene.c(game.resultSprite);
-		Pestilence.mainScene.j();
-		Pestilence.mainScene.l();
-		Pestilence.mainScene.a();
-		game.clearLevel();
+		Pestilence.scene.c(game.dimRectangle);
+		Pestilence.scene.j();
+		Pestilence.scene.l();
+		Pestilence.scene.a();
+		game.f();
 		// Restarts the same currentLevel after clearLevel has cleared the old one.
-		game.startLevel(game.currentLevel);
-		game.gameStarted = true;
+		Pestilence.loadLevel(game, game.currentLevel);
+		game.gameRunning = true;
 	}
 }

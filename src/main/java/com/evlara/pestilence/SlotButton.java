@@ -29,13 +29,13 @@ final class SlotButton extends org.anddev.andengine.d.f.c
 			// levelButtons and levelIcons are indexed by slot, while HideTimerCallback receives
 			// index; the two values may differ.
 			game.levelSelectScene.b(game.levelButtons[slot]);
-			game.clickSound.e();
+			game.switchSound.e();
 			this.a(showAction);
-			game.levelIcons[slot].a(hideAction);
-			// Each press makes a new timer and replaces game.slotTimer, so HideTimerCallback
+			game.levelNumberTexts[slot].a(hideAction);
+			// Each press makes a new timer and replaces game.menuTimer, so HideTimerCallback
 			// passes on the newest one.
-			game.slotTimer = new org.anddev.andengine.c.b.c.b(0.3f, true, new HideTimerCallback(this, index));
-			game.levelSelectScene.a(game.slotTimer);
+			game.menuTimer = new org.anddev.andengine.c.b.c.b(0.3f, true, new HideTimerCallback(this, index));
+			game.levelSelectScene.a(game.menuTimer);
 		}
 
 		return true;

@@ -26,17 +26,17 @@ final class SpawnRepeatCallback implements org.anddev.andengine.c.b.c.a
 		// Each firing spawns one unit at a random angle in [0, 360) until repeatCount is reached.
 		// With a count of 3, firings one to three spawn and the fourth resets the count. A count
 		// of 0 or less spawns nothing.
-		if (parent.game.spawnCounts[index] < repeatCount)
+		if (parent.game.groupSpawnCounts[index] < repeatCount)
 		{
 			// вызываем и запускаем повторы, пока не заспавним все нужные спрайты
-			parent.game.spawnUnit(spriteName, frames, layer, (float)(360.0 * Math.random()), index);
-			parent.game.spawnCounts[index]++;
+			Pestilence.startSpawn(parent.game, spriteName, frames, layer, (float)(360.0 * Math.random()), index);
+			parent.game.groupSpawnCounts[index]++;
 		}
 		else
 		{
 			// после заспавнивания удаляем таймер вызовов
-			parent.game.spawnCounts[index] = 0;
-			Pestilence.mainScene.b(parent.game.spawnRepeatTimers[index]);
+			parent.game.groupSpawnCounts[index] = 0;
+			Pestilence.scene.b(parent.game.groupRepeatTimers[index]);
 		}
 	}
 }

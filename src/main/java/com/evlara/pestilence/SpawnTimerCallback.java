@@ -25,7 +25,7 @@ final class SpawnTimerCallback implements org.anddev.andengine.c.b.c.a
 	public final void a()
 	{
 		// удаляем текущий таймер, запускаем повторы не чаще чем раз в 0.5 секунды
-		Pestilence.mainScene.b(game.spawnStartTimers[index]);
+		Pestilence.scene.b(game.spawnGroupTimers[index]);
 		
 		float fixedDelay = delay;
 		// The repeat interval has a floor of 0.5 s. A delay of 0.2 becomes 0.5, and a delay of 0.8
@@ -34,7 +34,7 @@ final class SpawnTimerCallback implements org.anddev.andengine.c.b.c.a
 			fixedDelay = 0.5f;
 		// The timer is stored per index so that SpawnRepeatCallback can pass the same timer to
 		// mainScene.b when its wave ends.
-		game.spawnRepeatTimers[index] = new org.anddev.andengine.c.b.c.b(fixedDelay, true, new SpawnRepeatCallback(this, index, repeatCount, spriteName, frames, layer));
-		Pestilence.mainScene.a(game.spawnRepeatTimers[index]);
+		game.groupRepeatTimers[index] = new org.anddev.andengine.c.b.c.b(fixedDelay, true, new SpawnRepeatCallback(this, index, repeatCount, spriteName, frames, layer));
+		Pestilence.scene.a(game.groupRepeatTimers[index]);
 	}
 }

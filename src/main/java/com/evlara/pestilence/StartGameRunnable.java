@@ -15,13 +15,13 @@ final class StartGameRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-    	Pestilence.scene.c(game.loadingScreen);
+    	Pestilence.scene.c(game.dimRectangle);
 		Pestilence.scene.j();
     	Pestilence.scene.l();
     	Pestilence.scene.t();
 		game.gameRunning = false;
-    	Pestilence.scene.a(game.menuScene, false, false, true);
-    	game.setMenuShown(true);
-		game.prepareLevel();
+    	Pestilence.scene.a(game.mainMenuScene, false, false, true);
+    	Pestilence.markPauseRequested(game, true);
+		game.showAd();
 	}
 }

@@ -10,16 +10,16 @@ final class StartLevelCallback implements org.anddev.andengine.c.b.c.a {
 	}
 
 	public final void a() {
-		Pestilence.setPaused(this.game, false);
+		Pestilence.clearMenuOpen(this.game, false);
 		// Signals the handler with arg2 = 3, then posts the scene switch only when a game scene
 		// exists.
 		Message msg = this.game.handler.obtainMessage();
 		msg.arg2 = 3;
 		this.game.handler.sendMessage(msg);
-		if (this.game.gameScene != null) {
-			this.game.post(new StartLevelTask(this));
-			this.game.pendingLoad = true;
+		if (this.game.dimRectangle != null) {
+			this.game.a(new StartLevelTask(this));
+			this.game.firstFrame = true;
 		}
-		this.game.engine.b(this.game.startLevelTimer);
+		this.game.pauseScene.b(this.game.startLevelTimer);
 	}
 }

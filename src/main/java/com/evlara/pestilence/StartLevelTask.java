@@ -12,13 +12,13 @@ final class StartLevelTask implements Runnable {
 	 * call sees both.
 	 */
 	public final void run() {
-		Pestilence.sceneManager.c(this.callback.game.gameScene);
-		Pestilence.sceneManager.j();
-		Pestilence.sceneManager.l();
-		Pestilence.sceneManager.t();
-		this.callback.game.levelActive = false;
-		Pestilence.sceneManager.a(this.callback.game.menuScene, false, false, true);
-		Pestilence.setStarted(this.callback.game, true);
-		this.callback.game.onLevelReady();
+		Pestilence.scene.c(this.callback.game.dimRectangle);
+		Pestilence.scene.j();
+		Pestilence.scene.l();
+		Pestilence.scene.t();
+		this.callback.game.gameRunning = false;
+		Pestilence.scene.a(this.callback.game.mainMenuScene, false, false, true);
+		Pestilence.markPauseRequested(this.callback.game, true);
+		this.callback.game.showAd();
 	}
 }

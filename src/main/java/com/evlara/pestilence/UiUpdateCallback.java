@@ -10,6 +10,6 @@ final class UiUpdateCallback implements org.anddev.andengine.c.b.c.a {
 	public final void a() {
 		// updateUi runs on the Android UI thread, not this caller's thread.
 		this.game.runOnUiThread(new UiUpdateTask(this));
-		this.game.menuScene.b(this.game.uiUpdateTimer);
+		this.game.mainMenuScene.b(this.game.uiUpdateTimer);
 	}
 }

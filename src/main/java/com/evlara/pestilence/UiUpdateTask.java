@@ -11,6 +11,6 @@ final class UiUpdateTask implements Runnable {
 	 * Runs on the UI thread; posted there by UiUpdateCallback.
 	 */
 	public final void run() {
-		Pestilence.updateUi(this.callback.game);
+		Pestilence.showExitDialog(this.callback.game);
 	}
 }
