@@ -70,6 +70,10 @@ public class b implements org.anddev.andengine.d.d.e {
 	}
 
 	/** True: the shape ignores updates (its modifiers and animation stop). */
+	public boolean isVisible() {
+		return visible;
+	}
+
 	public void c(boolean ignoreUpdate) {
 		frozen = ignoreUpdate;
 	}

@@ -19,6 +19,10 @@ public class a_2 extends c {
 		tile = tileIndex;
 	}
 
+	public int getTile() {
+		return tile;
+	}
+
 	/** Animates all tiles, each for the same time, looping. */
 	public void a(long frameMs) {
 		a(frameMs, true);
