@@ -70,8 +70,41 @@ public abstract class GameTest {
 		run(0.5);
 	}
 
-	/** Starts a level the way a level button does. */
+	/** Runs frames until the condition holds, at most the given seconds; returns whether it held. */
+	static boolean runUntil(java.util.function.BooleanSupplier condition, double seconds) {
+		for (double t = 0; t < seconds; t += 0.02) {
+			if (condition.getAsBoolean())
+				return true;
+			run(0.02);
+		}
+		return condition.getAsBoolean();
+	}
+
+	/** The first live bug, or -1. */
+	int liveBug() {
+		for (int i = 0; i < game.bugCount; i++)
+			if (game.bugStates[i] == 1)
+				return i;
+		return -1;
+	}
+
+	/** Puts the ball at a pixel position, moving at the given pixel velocity. */
+	void moveBall(float x, float y, float vx, float vy) {
+		game.ballBody.setTransform(x / 32f, y / 32f, 0);
+		game.ballBody.setLinearVelocity(vx / 32f, vy / 32f);
+	}
+
+	/** Waits for the bonus to show, then rolls the ball over it. */
+	void takeBonus() {
+		org.junit.Assert.assertTrue(runUntil(() -> game.bonusVisible, 12));
+		moveBall(game.bonusX + 29, game.bonusY + 29, 0, 0);
+		run(0.05);
+	}
+
+	/** Starts a level the way a level button does, from the level select when the menu shows. */
 	void startLevel(int level) {
+		if (game.mainMenuScene.q())
+			click(400, 180);
 		Pestilence.startLevelAsync(game, level);
 		run(0.1);
 	}

@@ -159,14 +159,16 @@ public class b_2 {
 		return area.a(event);
 	}
 
-	/** Names what the scene shows: its class, the ids of the menu items among its children, the child count, its child scene. */
+	/** Names what the scene shows: its class, the ids of its menu items and the texts among its children, the child count, its child scene. */
 	@Override
 	public String toString() {
-		StringBuilder ids = new StringBuilder();
+		StringBuilder ids = new StringBuilder(), texts = new StringBuilder();
 		for (c_2 x : children)
 			if (x instanceof org.anddev.andengine.d.d.b.b.a item)
 				ids.append(ids.length() == 0 ? "" : ",").append(item.n());
-		return getClass().getSimpleName() + "[items=" + ids + ", children=" + children.size()
+			else if (x instanceof org.anddev.andengine.d.g.b text)
+				texts.append(texts.length() == 0 ? "" : "|").append(text.getText());
+		return getClass().getSimpleName() + "[items=" + ids + ", texts=" + texts + ", children=" + children.size()
 				+ (child == null ? "" : ", child scene=" + child) + "]";
 	}
 }
