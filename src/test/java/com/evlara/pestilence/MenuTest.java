@@ -168,6 +168,14 @@ public class MenuTest extends GameTest {
 		assertFalse(Pestilence.scene.r());
 	}
 
+	@Test
+	public void anInterstitialAdReturnsToTheMainMenu() {
+		click(ITEM_X, PLAY_Y);
+		game.interstitialAd.deliver();
+		assertTrue(game.mainMenuScene.q());
+		assertTrue(game.pauseRequested);
+	}
+
 	void save(String key, String value) {
 		prefs().edit().putString(key, value).commit();
 	}
