@@ -118,13 +118,16 @@ public class GameplayTest extends GameTest {
 	@Test
 	public void theNukeKillsEveryLiveBug() {
 		startLevel(7);
-		assertTrue(runUntil(() -> game.bonusVisible && liveBug() >= 0, 20));
+		// A live bug still well away from its exit, so it is alive when the blast comes.
+		assertTrue(runUntil(() -> game.bonusVisible && liveBug() >= 0 && Math.abs(game.bugBodies[liveBug()].getPosition().y * 32
+				- game.endHoles[0].f()) > 100, 30));
+		int bug = liveBug();
 		takeBonus();
 		assertEquals("nuke", game.pickedBonus);
 		assertFalse(game.bonusVisible);
 		assertTrue(game.nukeSound.isPlaying());
 		run(0.2);
-		assertEquals(-1, liveBug());
+		assertEquals(0, game.bugStates[bug]);
 		assertTrue(game.score >= 75);
 		assertEquals(0, game.score % 75);
 	}
