@@ -20,12 +20,12 @@ final class MessageHandler extends Handler
 		int extra = msg.arg2;
 		int extra2 = msg.arg2;
 		
-		// Dispatch uses arg2 only: 5 shows the dialog, 6 hides both overlays and 7 starts an
-		// AdTask. Any other code does nothing.
+		// Dispatch uses arg2 only: 5 shows the dialog, 6 hides both overlays while they are still
+		// there and 7 starts an AdTask. Any other code does nothing.
 		if (msg.arg2 == 5)
 			game.dialog.show();
 		
-		if (msg.arg2 == 6)
+		if (msg.arg2 == 6 && game.loadingView != null)
 		{
 			game.loadingView.setVisibility(View.GONE);
 			Pestilence.clearLoadingView(game, null);

@@ -172,8 +172,11 @@ public class MenuTest extends GameTest {
 	public void anInterstitialAdReturnsToTheMainMenu() {
 		click(ITEM_X, PLAY_Y);
 		game.interstitialAd.deliver();
+		run(0.5);
 		assertTrue(game.mainMenuScene.q());
 		assertTrue(game.pauseRequested);
+		click(ITEM_X, PLAY_Y);
+		assertTrue(game.levelSelectScene.q());
 	}
 
 	void save(String key, String value) {
