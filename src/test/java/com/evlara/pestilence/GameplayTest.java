@@ -40,8 +40,8 @@ public class GameplayTest extends GameTest {
 		float startX = game.startHoles[0].e();
 		assertEquals(startX + 7, game.bugSprites[0].e(), 60);
 		assertTrue(runUntil(() -> game.bugsHome == 1, 30));
-		run(0.5);
-		assertEquals(4, game.lives);
+		// Another bug may get home soon after, so wait for the first life to go.
+		assertTrue(runUntil(() -> game.lives == 4, 1));
 		assertEquals("4", game.livesText.getText());
 		assertTrue(game.swallowSound.isPlaying());
 		assertTrue(runUntil(() -> game.bugsHome == 3, 60));
@@ -141,6 +141,21 @@ public class GameplayTest extends GameTest {
 		assertEquals("5", game.minesText.getText());
 		assertTrue(game.minesIcon.isVisible());
 		float exitX = game.endHoles[0].e() + 12, exitY = game.endHoles[0].f() + 12;
+		// A live bug still on its way and none in blast range of the exit, so one comes within
+		// warning range before it sets the mine off.
+		assertTrue(runUntil(() -> {
+			boolean coming = false;
+			for (int i = 0; i < game.bugCount; i++) {
+				if (game.bugStates[i] != 1)
+					continue;
+				float dx = Math.abs(game.bugBodies[i].getPosition().x * 32 - exitX);
+				float dy = Math.abs(game.bugBodies[i].getPosition().y * 32 - exitY);
+				if (dx < 60 && dy < 60)
+					return false;
+				coming |= dx > 100 || dy > 100;
+			}
+			return coming;
+		}, 20));
 		moveBall(exitX, exitY, 0, 0);
 		run(0.05);
 		tap(400, 240);
