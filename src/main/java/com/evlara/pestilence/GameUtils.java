@@ -188,10 +188,8 @@ public class GameUtils {
 		} else {
 			byte[] bytes = new byte[8192];
 			int n = 0;
-			int minSize = Math.min((int) size, 8192);
-			while ((n = in.read(bytes, 0, minSize)) != -1) {
-				// With size 10000, the first read takes 8192; a second read of 8192 writes only
-				// the remaining 1808 and stops.
+			// Each read asks for no more than what is left, so nothing past the limit is consumed.
+			while ((n = in.read(bytes, 0, (int) Math.min(size, 8192))) != -1) {
 				if (size > n) {
 					out.write(bytes, 0, n);
 					size -= n;

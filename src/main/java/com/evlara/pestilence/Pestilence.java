@@ -1049,7 +1049,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		mineParticles.a(ZINDEX_BACKGROUND);
 		mineParticles.a(new org.anddev.andengine.d.b.b.c(0, 360));
 		mineParticles.a(new org.anddev.andengine.d.b.c.f(1, 10, 0, 0.1f));
-		explosionParticles.a(new org.anddev.andengine.d.b.c.d(0.1f, 0.1f));
+		mineParticles.a(new org.anddev.andengine.d.b.c.d(0.1f, 0.1f));
 		mineParticles.a(false);
 		mineParticles.c(true);
 		mineEmitter = (org.anddev.andengine.d.b.a.a) mineParticles
@@ -1302,6 +1302,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		// Any previous player is stopped first, so at most one loops at a time.
 		if (music != null) {
 			music.stop();
+			music.release();
 		}
 		music = null;
 		if (mainMenuScene != null && mainMenuScene.q()
@@ -1316,10 +1317,11 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 
 	@Override
 	public final void onPause() {
-		// The player is stopped and dropped on every pause. onResume creates a new one only while
-		// a menu scene is showing.
+		// The player is stopped, released and dropped on every pause. onResume creates a new one
+		// only while a menu scene is showing.
 		if (music != null) {
 			music.stop();
+			music.release();
 		}
 		music = null;
 
@@ -2099,9 +2101,10 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		pestilence.levelLost = false;
 		pestilence.bugsHome = 0;
 		pestilence.teleportSound.a();
-		// Gameplay runs without the menu music, so the player is stopped and dropped.
+		// Gameplay runs without the menu music, so the player is stopped, released and dropped.
 		if (pestilence.music != null) {
 			pestilence.music.stop();
+			pestilence.music.release();
 		}
 		pestilence.music = null;
 		scene.d(true);
@@ -2217,6 +2220,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 			byte[] buffer = new byte[stream.available()];
 			while (stream.read(buffer) != -1) {
 			}
+			stream.close();
 			String json = new String(buffer);
 			// The resource is a JSON array with one object per level, so level n is element n - 1.
 			// Each object holds "lives", "total_bugs" and an "elements" string that is itself a

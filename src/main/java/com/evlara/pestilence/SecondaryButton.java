@@ -8,7 +8,7 @@ final class SecondaryButton extends org.anddev.andengine.d.f.c
 	
 	SecondaryButton(Pestilence pestilence, float x, float y, org.anddev.andengine.opengl.c.e.b textureRegion)
 	{
-		super(20, y, textureRegion);
+		super(x, y, textureRegion);
 		game  = pestilence;
 	}
 	
