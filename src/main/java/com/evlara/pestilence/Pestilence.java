@@ -1648,12 +1648,12 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 
 	/**
 	 * Reserves the next bug slot and plays the spawn animation at a start hole.
-	 * SpawnFinishCallback fires 0.4 s later with the same index. bugCount grows here, before the
+	 * ExplosionCallback fires 0.4 s later with the same index. bugCount grows here, before the
 	 * bug exists, so loops up to bugCount meet slots that are still spawning and must check
 	 * bugStates.
 	 */
-	static void startSpawn(Pestilence pestilence, String type, int holeIndex, int groupIndex, float rotation,
-			int repeatCount) {
+	static void startSpawn(Pestilence pestilence, String type, int holeIndex, int endHoleIndex, float rotation,
+			int group) {
 		int index = pestilence.bugCount;
 		pestilence.bugCount++;
 		float holeX = pestilence.startHoles[holeIndex].e();
@@ -1677,7 +1677,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		pestilence.spawnSprites[index].b(angle);
 		pestilence.spawnSprites[index].a(100L, false);
 		pestilence.spawnTimers[index] = new org.anddev.andengine.c.b.c.b(0.4f, false,
-				new ExplosionCallback(pestilence, index, type, holeIndex, rotation, groupIndex, repeatCount));
+				new ExplosionCallback(pestilence, index, type, holeIndex, rotation, endHoleIndex, group));
 		scene.a(pestilence.spawnTimers[index]);
 	}
 
@@ -2240,21 +2240,21 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 					// written without the space stays a single value.
 					String[] values = element.getString("val").split(", ");
 					if (subtype.equals("sg")) {
-						// "sg" fields are: group id, start hole index, rotation, delay, bug type,
-						// amount, spacing. This branch creates the group's path, so it must come
+						// "sg" fields are: group id, amount, interval, delay, bug type, start hole
+						// index, end hole index. This branch creates the group's path, so it must come
 						// before any "wp" for the same group and before that group spawns, because
 						// both read groupPaths[groupId].
 						int groupId = Integer.parseInt(values[0]);
-						int holeIndex = Integer.parseInt(values[1]);
-						float rotation = Float.parseFloat(values[2]);
+						int amount = Integer.parseInt(values[1]);
+						float interval = Float.parseFloat(values[2]);
 						float delay = Float.parseFloat(values[3]);
 						String bugType = values[4];
-						int amount = Integer.parseInt(values[5]);
-						int spacing = Integer.parseInt(values[6]);
+						int startHole = Integer.parseInt(values[5]);
+						int endHole = Integer.parseInt(values[6]);
 						pestilence.groupPaths[groupId] = new GameUtils(groupId);
 						pestilence.spawnGroupTimers[groupId] = new org.anddev.andengine.c.b.c.b(delay, false,
-								new SpawnTimerCallback(pestilence, groupId, rotation, holeIndex, bugType, amount,
-										spacing));
+								new SpawnTimerCallback(pestilence, groupId, interval, amount, bugType, startHole,
+										endHole));
 						scene.a(pestilence.spawnGroupTimers[groupId]);
 					} else if (subtype.equals("bonus")) {
 						float x1 = Float.parseFloat(values[0]);
