@@ -25,25 +25,25 @@ final class CollisionListener implements ContactListener {
 	 * Every body's user data must be a non-null String, or this throws.
 	 */
 	public final void postSolve(Contact c, ContactImpulse impulse) {
-		this.game.bonusType = (String) c.getFixtureA().getBody().getUserData();
-		this.game.bonusName = (String) c.getFixtureB().getBody().getUserData();
-		if ((this.game.bonusType.startsWith("ball") && this.game.bonusName
+		this.game.contactTagA = (String) c.getFixtureA().getBody().getUserData();
+		this.game.contactTagB = (String) c.getFixtureB().getBody().getUserData();
+		if ((this.game.contactTagA.startsWith("ball") && this.game.contactTagB
 				.startsWith("zid"))
-				|| (this.game.bonusName.startsWith("ball") && this.game.bonusType
+				|| (this.game.contactTagB.startsWith("ball") && this.game.contactTagA
 						.startsWith("zid"))) {
-			// Only the first point's impulse counts: 1000 gives force 20, power 20, shake 0.4;
-			// power caps at 30, shake at 1.0.
-			this.game.lastTouchX = Math.abs(impulse.getNormalImpulses()[0] / 50);
-			this.game.bonusIndex = Math.round(this.game.lastTouchX);
-			if (this.game.bonusIndex > 30)
-				this.game.bonusIndex = 30;
-			this.game.lastTouchY = this.game.lastTouchX * 0.02F;
-			if (this.game.lastTouchY > 1.0F)
-				this.game.lastTouchY = 1.0F;
+			// Only the first point's impulse counts: 1000 gives force 20, vibration 20, volume 0.4;
+			// vibration caps at 30, volume at 1.0.
+			this.game.impactForce = Math.abs(impulse.getNormalImpulses()[0] / 50);
+			this.game.vibrationTime = Math.round(this.game.impactForce);
+			if (this.game.vibrationTime > 30)
+				this.game.vibrationTime = 30;
+			this.game.hitVolume = this.game.impactForce * 0.02F;
+			if (this.game.hitVolume > 1.0F)
+				this.game.hitVolume = 1.0F;
 			// Effects fire only above force 10, which means an impulse over 500.
-			if (this.game.lastTouchX > 10F) {
-				this.game.b_3.b(this.game.bonusIndex);
-				this.game.hitSound.a(this.game.lastTouchY);
+			if (this.game.impactForce > 10F) {
+				this.game.b_3.b(this.game.vibrationTime);
+				this.game.hitSound.a(this.game.hitVolume);
 				this.game.hitSound.e();
 			}
 		}

@@ -33,32 +33,32 @@ final class GameUpdateHandler implements b_2
 		game.ballY = 32.0F * game.ballBody.getPosition().y;
 		// Speed is in physics units, not pixels; the 10.0 thresholds below compare against it.
 		game.ballSpeed = game.ballBody.getLinearVelocity().len();
-    	game.previousBallX = game.tiltX;
-		game.previousBallY = game.tiltY;
+    	game.forceX = game.tiltX;
+		game.forceY = game.tiltY;
     	// Inside a boost zone the applied force is doubled
     	game.loopIndex = 0;
-    	while (game.loopIndex < Pestilence.emptyCount(game))
+    	while (game.loopIndex < Pestilence.boostZoneCount(game))
     	{
     		// Bounds are strict, so a player exactly on a zone edge gets no boost.
-    		if ((game.shapeSlots[game.loopIndex].e() < game.ballX) &&
-				(game.ballX < (game.shapeSlots[game.loopIndex].e() + game.shapeSlots[game.loopIndex].b())) &&
-				(game.shapeSlots[game.loopIndex].f() < game.ballY) &&
-				(game.ballY < (game.shapeSlots[game.loopIndex].f() + game.shapeSlots[game.loopIndex].h())))
+    		if ((game.boostZones[game.loopIndex].e() < game.ballX) &&
+				(game.ballX < (game.boostZones[game.loopIndex].e() + game.boostZones[game.loopIndex].b())) &&
+				(game.boostZones[game.loopIndex].f() < game.ballY) &&
+				(game.ballY < (game.boostZones[game.loopIndex].f() + game.boostZones[game.loopIndex].h())))
     		{
-    			game.previousBallX = (game.tiltX * 2.0F);
-    			game.previousBallY = (game.tiltY * 2.0F);
+    			game.forceX = (game.tiltX * 2.0F);
+    			game.forceY = (game.tiltY * 2.0F);
     			// The first matching zone wins, so overlapping zones never stack past double.
     			break;
     		}
     		game.loopIndex += 1;
     	}
-    	game.tiltVector = org.anddev.andengine.e.a.a.a.a.a(game.previousBallX, game.previousBallY);
+    	game.tiltVector = org.anddev.andengine.e.a.a.a.a.a(game.forceX, game.forceY);
     	game.forcePoint = new Vector2(game.ballBody.getWorldCenter());
     	// Applied at the center of mass so the push adds no spin.
     	game.ballBody.applyForce(game.tiltVector, game.forcePoint, true);
     	org.anddev.andengine.e.a.a.a.a.a(game.tiltVector);
     	// Crossing the height bands retints the HUD
-    	if ((game.ballY < 80.0F) && (previousY >= 80.0F) && (game.levelOver == true))
+    	if ((game.ballY < 80.0F) && (previousY >= 80.0F) && (game.ballTracked == true))
     	{
     		// Fires only on the frame playerY drops below 80.
     		game.fade = new org.anddev.andengine.d.a.a(1.0F, 0.5F, 0.2F);
@@ -72,7 +72,7 @@ final class GameUpdateHandler implements b_2
     	}
     	// Fires only on the frame playerY rises above 90. Moving between 80 and 90 changes no
     	// tint, so jitter near one line cannot flip colors.
-    	if ((game.ballY > 90.0F) && (previousY <= 90.0F) && (game.levelOver == true))
+    	if ((game.ballY > 90.0F) && (previousY <= 90.0F) && (game.ballTracked == true))
     	{
     		game.fade = new org.anddev.andengine.d.a.a(1.0F, 0.2F, 0.5F);
         	game.scoreText.a(game.fade);
@@ -246,6 +246,6 @@ final class GameUpdateHandler implements b_2
         }
         // These run even on the frame the game ends.
         Pestilence.updateBugs(game);
-        Pestilence.markLevelOver(game, true);
+        Pestilence.markBallTracked(game, true);
 	}
 }

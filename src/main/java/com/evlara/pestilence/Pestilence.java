@@ -171,8 +171,8 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 	Vector2 forcePoint;
 	Vector2 bugVelocity;
 	Vector2 tiltVector;
-	float previousBallX;
-	float previousBallY;
+	float forceX;
+	float forceY;
 	float tiltX;
 	float tiltY;
 	float ballX;
@@ -252,11 +252,11 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 	org.anddev.andengine.c.b.c.b facebookTimer;
 	org.anddev.andengine.c.b.c.b developerPageTimer;
 	org.anddev.andengine.c.b.c.b rateTimer;
-	float lastTouchX;
-	float lastTouchY;
-	int bonusIndex;
-	String bonusType;
-	String bonusName;
+	float impactForce;
+	float hitVolume;
+	int vibrationTime;
+	String contactTagA;
+	String contactTagB;
 	boolean bonusVisible;
 	float bonusX;
 	float bonusY;
@@ -363,7 +363,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 	org.anddev.andengine.d.f.c[] pivotSprites = new org.anddev.andengine.d.f.c[10];
 	Body[] pivotBodies = new Body[10];
 	RevoluteJointDef[] pivotJoints = new RevoluteJointDef[10];
-	org.anddev.andengine.d.e.b[] shapeSlots = new org.anddev.andengine.d.e.b[100];
+	org.anddev.andengine.d.e.b[] boostZones = new org.anddev.andengine.d.e.b[100];
 	a_2[] bugSprites = new a_2[100];
 	Body[] bugBodies = new Body[100];
 	String[] bugTypes = new String[100];
@@ -374,7 +374,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 	int[] bugGroups = new int[100];
 	int[] bugWaypointIndex = new int[100];
 	boolean headingToExit = true;
-	boolean levelOver = false;
+	boolean ballTracked = false;
 	org.anddev.andengine.d.f.c[] bugShadows = new org.anddev.andengine.d.f.c[100];
 	int[] bugTurnCounters = new int[100];
 	/**
@@ -432,7 +432,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 	/**
 	 * Always returns 0.
 	 */
-	static int emptyCount(Pestilence pestilence) {
+	static int boostZoneCount(Pestilence pestilence) {
 		return 0;
 	}
 
@@ -448,8 +448,8 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		pestilence.resultScene = null;
 	}
 
-	static void markLevelOver(Pestilence pestilence, boolean value) {
-		pestilence.levelOver = true;
+	static void markBallTracked(Pestilence pestilence, boolean value) {
+		pestilence.ballTracked = true;
 	}
 
 	/**
@@ -2461,7 +2461,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		pestilence.addWall(790.0f, 270.0f, 0.0f, "200");
 		// The star score limit is 100 per bug: a level with 12 bugs gives 1200.
 		pestilence.scoreLimit = pestilence.totalBugs * 100;
-		pestilence.levelOver = false;
+		pestilence.ballTracked = false;
 		pestilence.hiscoreString = pestilence.loadPreference(level + "_hiscore");
 		if (pestilence.hiscoreString.equals("")) {
 			pestilence.hiscoreString = "0";
