@@ -11,8 +11,8 @@ final class DelayedHintCallback implements org.anddev.andengine.c.b.c.a
 	@Override
 	public final void a()
 	{
-		// Plays when more than 3 seconds have passed since lastHintTime. This callback never
-		// updates lastHintTime.
+		// Plays when more than 3 seconds have passed since lastUpdateTime. This callback never
+		// updates lastUpdateTime.
 		if (System.currentTimeMillis() - game.lastUpdateTime > 3000L)
 		{
 			game.cricket2Sound.e();

@@ -15,8 +15,8 @@ final class FrameUpdateListener implements b_2 {
 	}
 
 	/**
-	 * Runs once per running flag: it clears running, so later frames do nothing until it is set
-	 * again.
+	 * Runs once per loadingPending flag: it clears loadingPending, so later frames do nothing until
+	 * it is set again.
 	 */
 	public final void a(float f) {
 		if (this.game.loadingPending) {

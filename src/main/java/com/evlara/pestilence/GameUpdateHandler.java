@@ -28,7 +28,7 @@ final class GameUpdateHandler implements b_2
     	// Read before the update so the tint checks can detect a crossing between the last frame
     	// and this one.
     	float previousY = game.ballY;
-		// Body x = 2.5 gives playerX = 80.
+		// Body x = 2.5 gives ballX = 80.
 		game.ballX = 32.0F * game.ballBody.getPosition().x;
 		game.ballY = 32.0F * game.ballBody.getPosition().y;
 		// Speed is in physics units, not pixels; the 10.0 thresholds below compare against it.
@@ -39,7 +39,7 @@ final class GameUpdateHandler implements b_2
     	game.loopIndex = 0;
     	while (game.loopIndex < Pestilence.boostZoneCount(game))
     	{
-    		// Bounds are strict, so a player exactly on a zone edge gets no boost.
+    		// Bounds are strict, so a ball exactly on a zone edge gets no boost.
     		if ((game.boostZones[game.loopIndex].e() < game.ballX) &&
 				(game.ballX < (game.boostZones[game.loopIndex].e() + game.boostZones[game.loopIndex].b())) &&
 				(game.boostZones[game.loopIndex].f() < game.ballY) &&
@@ -60,7 +60,7 @@ final class GameUpdateHandler implements b_2
     	// Crossing the height bands retints the HUD
     	if ((game.ballY < 80.0F) && (previousY >= 80.0F) && (game.ballTracked == true))
     	{
-    		// Fires only on the frame playerY drops below 80.
+    		// Fires only on the frame ballY drops below 80.
     		game.fade = new org.anddev.andengine.d.a.a(1.0F, 0.5F, 0.2F);
         	game.scoreText.a(game.fade);
         	game.livesText.a(game.fade);
@@ -70,7 +70,7 @@ final class GameUpdateHandler implements b_2
         	game.minesText.a(game.fade);
         	game.fingersText.a(game.fade);
     	}
-    	// Fires only on the frame playerY rises above 90. Moving between 80 and 90 changes no
+    	// Fires only on the frame ballY rises above 90. Moving between 80 and 90 changes no
     	// tint, so jitter near one line cannot flip colors.
     	if ((game.ballY > 90.0F) && (previousY <= 90.0F) && (game.ballTracked == true))
     	{
@@ -83,11 +83,11 @@ final class GameUpdateHandler implements b_2
         	game.minesText.a(game.fade);
         	game.fingersText.a(game.fade);
     	}
-    	// The pickup center is 29 px past pickupX/pickupY, and the hit area is a square. With
-    	// pickupX 100, playerX must be strictly between 104 and 154.
+    	// The pickup center is 29 px past bonusX/bonusY, and the hit area is a square. With
+    	// bonusX 100, ballX must be strictly between 104 and 154.
     	if ((Math.abs(29.0F + game.bonusX - game.ballX) < 25.0F) && (Math.abs(29.0F + game.bonusY - game.ballY) < 25.0F) && (game.bonusVisible == true))
     	{
-    		// Cleared first so a pickup is taken once. An unknown pickupType is only hidden.
+    		// Cleared first so a pickup is taken once. An unknown pickedBonus is only hidden.
     		game.bonusVisible = false;
     		game.bonusSprite.a(false);
     		game.bonusSprite.c(true);
@@ -104,7 +104,7 @@ final class GameUpdateHandler implements b_2
     			game.mineBonusSprite.a(false);
     			game.mineBonusSprite.c(true);
     			game.minesIcon.a(true);
-    			// The text and setMineCount must carry the same number.
+    			// The text and refillMines must carry the same number.
     			game.minesText.a("5");
     			Pestilence.refillMines(game, 5);
     			game.powerupType = "mine";
@@ -229,14 +229,14 @@ final class GameUpdateHandler implements b_2
         	}
         	game.loopIndex += 1;
         }
-        // Requires health exactly 0 and repeats each frame until gameOverShown is set.
+        // Requires lives exactly 0 and repeats each frame until levelLost is set.
         if (game.lives == 0 && !game.levelLost)
         {
         	game.gameRunning = false;
         	Pestilence.markLevelLost(game, true);
         	Pestilence.showFailure(game);
         }
-        // killCount must equal killTarget exactly. health > 0 keeps this from firing with game
+        // bugsHome must equal totalBugs exactly. lives > 0 keeps this from firing with game
         // over.
         if (game.lives > 0 && game.bugsHome == game.totalBugs && !game.levelCompleted)
         {

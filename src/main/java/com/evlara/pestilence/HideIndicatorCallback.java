@@ -1,7 +1,7 @@
 package com.evlara.pestilence;
 
 /**
- * This timer callback hands the removal of indicatorSprites[index] to DecrementCounterRunnable
+ * This timer callback hands the removal of swallowSprites[index] to DecrementCounterRunnable
  * through game.a.
  */
 final class HideIndicatorCallback implements org.anddev.andengine.c.b.c.a

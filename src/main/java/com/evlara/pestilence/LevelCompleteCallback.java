@@ -24,7 +24,7 @@ final class LevelCompleteCallback implements org.anddev.andengine.c.b.c.a
     		Pestilence.storePreference(game, game.currentLevel + "_score_limit", "" + game.scoreLimit);
     		Pestilence.storePreference(game, game.currentLevel + "_lives", "" + game.lives);
     	}
-		// Runs after the saves, so keys use the finished level. showLevelComplete reads game.currentLevel
+		// Runs after the saves, so keys use the finished level. showResult reads game.currentLevel
 		// again after this call.
 		Pestilence.unlockLevel(game, game.currentLevel + 1);
     	Pestilence.scene.b(game.levelCompleteTimer);

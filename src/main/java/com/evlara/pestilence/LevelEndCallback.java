@@ -10,8 +10,8 @@ final class LevelEndCallback implements org.anddev.andengine.c.b.c.a {
 	}
 
 	/**
-	 * Same handler message as StartLevelCallback, but without unpausing and using the timers
-	 * object.
+	 * Same handler message as StartLevelCallback, but without clearing menuOpen, and on the result
+	 * scene.
 	 */
 	public final void a() {
 		Message msg = this.game.handler.obtainMessage();

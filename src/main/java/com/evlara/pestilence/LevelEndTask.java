@@ -8,7 +8,7 @@ final class LevelEndTask implements Runnable {
 	}
 
 	/**
-	 * Same steps as StartLevelTask, then the scene is set to null after onLevelReady.
+	 * Same steps as StartLevelTask, then resultScene is set to null after showAd.
 	 */
 	public final void run() {
 		Pestilence.scene.c(this.callback.game.dimRectangle);

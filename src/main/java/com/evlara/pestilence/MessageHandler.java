@@ -21,7 +21,7 @@ final class MessageHandler extends Handler
 		int extra2 = msg.arg2;
 		
 		// Dispatch uses arg2 only: 5 shows the dialog, 6 hides both overlays while they are still
-		// there and 7 starts an AdTask. Any other code does nothing.
+		// there and 7 starts an AdLoaderTask. Any other code does nothing.
 		if (msg.arg2 == 5)
 			game.dialog.show();
 		

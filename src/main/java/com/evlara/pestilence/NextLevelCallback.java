@@ -8,7 +8,7 @@ final class NextLevelCallback implements org.anddev.andengine.c.b.c.a {
 	}
 
 	/**
-	 * Always posts the task; unlike the others, it does not check gameScene.
+	 * Always posts the task; unlike the others, it does not check dimRectangle.
 	 */
 	public final void a() {
 		this.game.a(new NextLevelTask(this));

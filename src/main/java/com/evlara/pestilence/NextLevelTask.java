@@ -19,7 +19,7 @@ final class NextLevelTask implements Runnable {
 			Pestilence.loadLevel(this.callback.game, 1);
 		else
 			Pestilence.loadLevel(this.callback.game, this.callback.game.currentLevel + 1);
-		// levelActive is set only after loadLevel returns; the scene is cleared last.
+		// gameRunning is set only after loadLevel returns; the scene is cleared last.
 		this.callback.game.gameRunning = true;
 		Pestilence.clearResultScene(this.callback.game, null);
 

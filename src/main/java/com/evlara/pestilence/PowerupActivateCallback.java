@@ -17,7 +17,7 @@ final class PowerupActivateCallback implements org.anddev.andengine.c.b.c.a
 		parent.game.bonusSprite.b(11);
 		
 		// selected must be non-null here. An option other than nuke, mine or finger adds no extra
-		// sprite but still sets powerupActive.
+		// sprite but still sets bonusVisible.
 		if (parent.selected.equals("nuke"))
 		{
 			parent.game.lifeBonusSprite.a(36);

@@ -1,7 +1,7 @@
 package com.evlara.pestilence;
 
 /**
- * Scene calls run before gameStartHandler.f(), in this order.
+ * Scene calls run before teleportSound.f(), in this order.
  */
 final class PrepareSceneRunnable implements Runnable
 {

@@ -25,8 +25,8 @@ final class ResetGameRunnable implements Runnable
 		Message msg4 = game.handler.obtainMessage();
 		msg4.arg2 = 4;
 		game.handler.sendMessage(msg4);
-		// The level is cleared before startLevel, and gameStarted is set only after the new level
-		// has started.
+		// The level is cleared before loadLevel, and gameRunning is set only after the new level
+		// has loaded.
 		Pestilence.loadLevel(game, index);
 		game.gameRunning = true;
 	}

@@ -1,7 +1,7 @@
 package com.evlara.pestilence;
 
 /**
- * Runnable that calls resetGame when executed.
+ * Runnable that shows the exit dialog when executed.
  */
 final class ResetGameRunnable2 implements Runnable
 {

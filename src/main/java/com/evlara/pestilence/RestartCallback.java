@@ -12,7 +12,7 @@ final class RestartCallback implements org.anddev.andengine.c.b.c.a
 	@Override
 	public final void a()
 	{
-		// The game is marked stopped before the scene is reset and the menu returns.
+		// menuOpen is cleared before the scene is reset and the level restarts.
 		Pestilence.clearMenuOpen(game, false);
 		Pestilence.scene.t();
 		Pestilence.runCleanup(game);

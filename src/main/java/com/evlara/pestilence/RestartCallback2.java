@@ -1,7 +1,7 @@
 package com.evlara.pestilence;
 
 /**
- * Timer callback that passes restartTimer to scene.b, then restarts.
+ * Timer callback that passes failRestartTimer to failScene.b, then restarts.
  */
 final class RestartCallback2 implements org.anddev.andengine.c.b.c.a
 {

@@ -1,7 +1,8 @@
 package com.evlara.pestilence;
 
 /**
- * Timer callback that sets both music channels back to 1.0 and then passes volumeTimer to scene.b.
+ * Timer callback that sets both music channels back to 1.0 and then passes restoreVolumeTimer to
+ * scene.b.
  */
 final class RestoreVolumeCallback implements org.anddev.andengine.c.b.c.a
 {

@@ -8,7 +8,7 @@ final class ResumeTask implements Runnable {
 	}
 
 	/**
-	 * The HUD refresh comes last, after the scene manager calls.
+	 * The sound resumes last, after the scene calls.
 	 */
 	public final void run() {
 		Pestilence.scene.c(this.callback.game.dimRectangle);

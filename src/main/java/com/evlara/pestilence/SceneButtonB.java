@@ -18,7 +18,7 @@ final class SceneButtonB extends org.anddev.andengine.d.f.c
 	public boolean a(a_2 event)
 	{
 		// Only events passing g() act, and true is returned for all. Each press passes
-		// secondInfoTimer to infoScene.a.
+		// levelEndTimer to resultScene.a.
 		if (event.g())
 		{
 			game.switchSound.e();

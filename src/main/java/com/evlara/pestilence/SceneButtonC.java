@@ -18,7 +18,7 @@ final class SceneButtonC extends org.anddev.andengine.d.f.c
 	public boolean a(a_2 event)
 	{
 		// Only events passing g() act, and true is returned for all. Each press passes
-		// thirdInfoTimer to infoScene.a.
+		// nextLevelTimer to resultScene.a.
 		if (event.g())
 		{
 			game.switchSound.e();

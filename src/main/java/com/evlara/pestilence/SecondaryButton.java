@@ -20,7 +20,7 @@ final class SecondaryButton extends org.anddev.andengine.d.f.c
 		{
 			game.switchSound.e();
 			this.a(new org.anddev.andengine.d.a.f(new org.anddev.andengine.d.a.e(0.05f, 1f, 1.2f), new org.anddev.andengine.d.a.e(0.05f, 1.2f, 1f)));
-			// The same secondaryButtonTimer object is reused on every press.
+			// The same developerPageTimer object is reused on every press.
 			game.developerPageTimer.a(game.mainMenuScene);
 			game.mainMenuScene.a(game.developerPageTimer);
 		}

@@ -1,7 +1,8 @@
 package com.evlara.pestilence;
 
 /**
- * Timer callback that sets delayedButton's flags and then passes buttonTimer to scene.b.
+ * Timer callback that sets explosionParticles' flags and then passes showButtonTimer to
+ * scene.b.
  */
 final class ShowButtonCallback implements org.anddev.andengine.c.b.c.a
 {

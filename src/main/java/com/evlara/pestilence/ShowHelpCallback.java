@@ -1,7 +1,7 @@
 package com.evlara.pestilence;
 
 /**
- * Timer callback that sets helpSprite's flags and then passes helpTimer to scene.b.
+ * Timer callback that sets mineParticles' flags and then passes showHelpTimer to scene.b.
  */
 final class ShowHelpCallback implements org.anddev.andengine.c.b.c.a
 {

@@ -17,7 +17,7 @@ final class ShowResultRunnable implements Runnable
 		Pestilence.scene.l();
 		Pestilence.scene.a();
 		game.f();
-		// Restarts the same currentLevel after clearLevel has cleared the old one.
+		// Restarts the same currentLevel after f() has reset the world.
 		Pestilence.loadLevel(game, game.currentLevel);
 		game.gameRunning = true;
 	}

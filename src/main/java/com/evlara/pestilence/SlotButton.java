@@ -26,7 +26,7 @@ final class SlotButton extends org.anddev.andengine.d.f.c
 	{
 		if (event.g())
 		{
-			// levelButtons and levelIcons are indexed by slot, while HideTimerCallback receives
+			// levelButtons and levelNumberTexts are indexed by slot, while HideTimerCallback receives
 			// index; the two values may differ.
 			game.levelSelectScene.b(game.levelButtons[slot]);
 			game.switchSound.e();

@@ -1,8 +1,8 @@
 package com.evlara.pestilence;
 
 /**
- * Returns to the menu. gameRunning is cleared before the menu scene is attached, and the level is
- * prepared last.
+ * Returns to the menu. gameRunning is cleared before the menu scene is attached, and the ad is
+ * shown last.
  */
 final class StartGameRunnable implements Runnable
 {

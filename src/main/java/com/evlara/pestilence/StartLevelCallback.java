@@ -11,7 +11,7 @@ final class StartLevelCallback implements org.anddev.andengine.c.b.c.a {
 
 	public final void a() {
 		Pestilence.clearMenuOpen(this.game, false);
-		// Signals the handler with arg2 = 3, then posts the scene switch only when a game scene
+		// Signals the handler with arg2 = 3, then posts the scene switch only when dimRectangle
 		// exists.
 		Message msg = this.game.handler.obtainMessage();
 		msg.arg2 = 3;

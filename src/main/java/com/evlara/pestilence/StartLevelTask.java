@@ -8,7 +8,7 @@ final class StartLevelTask implements Runnable {
 	}
 
 	/**
-	 * Runs posted on the game; levelActive is cleared and started set before onLevelReady, so that
+	 * Runs posted on the game; gameRunning is cleared and pauseRequested set before showAd, so that
 	 * call sees both.
 	 */
 	public final void run() {

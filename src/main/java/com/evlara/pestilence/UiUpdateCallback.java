@@ -8,7 +8,7 @@ final class UiUpdateCallback implements org.anddev.andengine.c.b.c.a {
 	}
 
 	public final void a() {
-		// updateUi runs on the Android UI thread, not this caller's thread.
+		// showExitDialog runs on the Android UI thread, not this caller's thread.
 		this.game.runOnUiThread(new UiUpdateTask(this));
 		this.game.mainMenuScene.b(this.game.uiUpdateTimer);
 	}
