@@ -1,6 +1,7 @@
 package com.evlara.pestilence;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.DisplayMetrics;
 
 import com.badlogic.gdx.physics.box2d.Body;
@@ -32,14 +33,13 @@ public class GameUtils {
 	/**
 	 * All four tables have 10 slots preset to -1, and chance starts at 0.
 	 */
-	public GameUtils(int n) {
+	public GameUtils(int groupId) {
 		count = 0;
 		primaryX = new float[10];
 		primaryY = new float[10];
 		altX = new float[10];
 		altY = new float[10];
 		chance = 0.0F;
-		count = 0;
 		for (int i = 0; i < 10; i++) {
 			primaryX[i] = -1F;
 			primaryY[i] = -1F;
@@ -48,128 +48,127 @@ public class GameUtils {
 		}
 	}
 
-	public static float sumValues(org.anddev.andengine.g.a.e ae[]) {
+	public static float sumValues(org.anddev.andengine.g.a.e values[]) {
 		// Starts at Float.MIN_VALUE, not zero, so an empty array returns that value.
-		float f = 1.401298E-045F;
-		for (int i = ae.length - 1; i >= 0; i--)
-			f += ae[i].b();
+		float sum = Float.MIN_VALUE;
+		for (int i = values.length - 1; i >= 0; i--)
+			sum += values[i].b();
 
-		return f;
+		return sum;
 	}
 
 	/**
 	 * Returns the alt point when a random value in [0,1) is at most chance, so chance 0.3 picks it
-	 * about 30% of the time; i must be below 10.
+	 * about 30% of the time; index must be below 10.
 	 */
-	public final float[] pickPoint(int i) {
-		float af[] = new float[2];
+	public final float[] pickPoint(int index) {
+		float point[] = new float[2];
 		if ((float) Math.random() > chance) {
-			af[0] = primaryX[i];
-			af[1] = primaryY[i];
+			point[0] = primaryX[index];
+			point[1] = primaryY[index];
 		} else {
-			af[0] = altX[i];
-			af[1] = altY[i];
+			point[0] = altX[index];
+			point[1] = altY[index];
 		}
-		return af;
+		return point;
 	}
 
 	/**
 	 * Looks the attribute up with an empty namespace URI and throws IllegalArgumentException
 	 * naming it when absent.
 	 */
-	public static String requireAttribute(Attributes attributes, String s) {
-		String s1 = attributes.getValue("", s);
-		if (s1 == null)
+	public static String requireAttribute(Attributes attributes, String name) {
+		String value = attributes.getValue("", name);
+		if (value == null)
 			throw new IllegalArgumentException((new StringBuilder(
-					"No value found for attribute: '")).append(s).append("'")
+					"No value found for attribute: '")).append(name).append("'")
 					.toString());
 		else
-			return s1;
+			return value;
 	}
 
-	public static int getScreenHeight(Context context, DisplayMetrics displaymetrics) {
-		return scaleForDensity(context, displaymetrics.density, displaymetrics.heightPixels);
+	public static int getScreenHeight(Context context, DisplayMetrics metrics) {
+		return scaleForDensity(context, metrics.density, metrics.heightPixels);
 	}
 
 	/**
 	 * Each search resumes one past the last hit: "aaa" with 'a' gives 3.
 	 */
-	public static int countChar(String s, char c) {
-		int i = 0;
-		for (int j = s.indexOf(c, 0); j != -1; j = s.indexOf(c, j + 1))
-			i++;
+	public static int countChar(String text, char c) {
+		int count = 0;
+		for (int index = text.indexOf(c, 0); index != -1; index = text.indexOf(c, index + 1))
+			count++;
 
-		return i;
+		return count;
 	}
 
-	public static FixtureDef createFixtureDef(float f, float f1, float f2) {
-		FixtureDef fixturedef = new FixtureDef();
-		fixturedef.density = f;
-		fixturedef.restitution = f1;
-		fixturedef.friction = f2;
-		fixturedef.isSensor = false;
-		return fixturedef;
+	public static FixtureDef createFixtureDef(float density, float restitution, float friction) {
+		FixtureDef fixtureDef = new FixtureDef();
+		fixtureDef.density = density;
+		fixtureDef.restitution = restitution;
+		fixtureDef.friction = friction;
+		fixtureDef.isSensor = false;
+		return fixtureDef;
 	}
 
-	public static boolean getBooleanAttribute(Attributes attributes, String s) {
-		String s1 = requireAttribute(attributes, s);
-		return Boolean.parseBoolean(s1);
+	public static boolean getBooleanAttribute(Attributes attributes, String name) {
+		return Boolean.parseBoolean(requireAttribute(attributes, name));
 	}
 
-	public static int getScreenWidth(Context context, DisplayMetrics displaymetrics) {
-		return scaleForDensity(context, displaymetrics.density, displaymetrics.widthPixels);
+	public static int getScreenWidth(Context context, DisplayMetrics metrics) {
+		return scaleForDensity(context, metrics.density, metrics.widthPixels);
 	}
 
 	/**
-	 * -1 reads to end of stream with an 8192-byte start buffer; any other i is an exact byte count
-	 * and the buffer size.
+	 * -1 reads to end of stream with an 8192-byte start buffer; any other size is an exact byte
+	 * count and the buffer size.
 	 */
-	public static byte[] readStream(InputStream inputstream, int i)
+	public static byte[] readStream(InputStream in, int size)
 			throws IOException {
-		int j = 8192;
-		if (i != -1)
-			j = i;
-		ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream(
-				j);
-		copyStream(inputstream, bytearrayoutputstream, i);
-		return bytearrayoutputstream.toByteArray();
+		int bufferSize = 8192;
+		if (size != -1)
+			bufferSize = size;
+		ByteArrayOutputStream out = new ByteArrayOutputStream(
+				bufferSize);
+		copyStream(in, out, size);
+		return out.toByteArray();
 	}
 
 	/**
-	 * When flag bit 0x2000 is set, pixels are divided by density: 1080 at density 3.0 gives 360.
+	 * When FLAG_SUPPORTS_SCREEN_DENSITIES is set, pixels are divided by density: 1080 at density
+	 * 3.0 gives 360.
 	 */
-	private static int scaleForDensity(Context context, float density, int i) {
-		int j = context.getApplicationInfo().flags;
-		if ((j & 0x2000) != 0)
-			i = (int) (i / density);
-		return i;
+	private static int scaleForDensity(Context context, float density, int pixels) {
+		if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_SUPPORTS_SCREEN_DENSITIES) != 0)
+			pixels = (int) (pixels / density);
+		return pixels;
 	}
 
 	/**
-	 * Pixel values from e are divided by 32: a size of 64 by 32 gives half-extents 1 and 0.5.
+	 * Pixel values from shape are divided by 32: a size of 64 by 32 gives half-extents 1 and 0.5.
 	 */
 	public static Body createBoxBody(
-			org.anddev.andengine.e.a.a.c c, org.anddev.andengine.d.d.e e,
-			BodyDef.BodyType bodydef$bodytype, FixtureDef fixturedef) {
-		float af[] = e.m();
-		float f = af[0];
-		float f1 = af[1];
-		float f2 = e.k();
-		float f3 = e.b_();
-		float f4 = e.g();
-		BodyDef bodydef = new BodyDef();
-		bodydef.type = bodydef$bodytype;
-		bodydef.position.x = f / 32F;
-		bodydef.position.y = f1 / 32F;
-		Body body = c.a(bodydef);
-		PolygonShape polygonshape = new PolygonShape();
-		polygonshape.setAsBox(0.5F * f2 / 32F, 0.5F * f3 / 32F);
-		fixturedef.shape = polygonshape;
-		body.createFixture(fixturedef);
+			org.anddev.andengine.e.a.a.c world, org.anddev.andengine.d.d.e shape,
+			BodyDef.BodyType bodyType, FixtureDef fixtureDef) {
+		float center[] = shape.m();
+		float centerX = center[0];
+		float centerY = center[1];
+		float width = shape.k();
+		float height = shape.b_();
+		float rotation = shape.g();
+		BodyDef bodyDef = new BodyDef();
+		bodyDef.type = bodyType;
+		bodyDef.position.x = centerX / 32F;
+		bodyDef.position.y = centerY / 32F;
+		Body body = world.a(bodyDef);
+		PolygonShape boxShape = new PolygonShape();
+		boxShape.setAsBox(0.5F * width / 32F, 0.5F * height / 32F);
+		fixtureDef.shape = boxShape;
+		body.createFixture(fixtureDef);
 		// The shape can be disposed once the fixture has been created from it.
-		polygonshape.dispose();
+		boxShape.dispose();
 		body.setTransform(body.getWorldCenter(),
-				org.anddev.andengine.g.e.b(f4));
+				org.anddev.andengine.g.e.b(rotation));
 		return body;
 	}
 
@@ -202,32 +201,31 @@ public class GameUtils {
 		out.flush();
 	}
 
-	public static int getIntAttribute(Attributes attributes, String s) {
-		String s1 = requireAttribute(attributes, s);
-		return Integer.parseInt(s1);
+	public static int getIntAttribute(Attributes attributes, String name) {
+		return Integer.parseInt(requireAttribute(attributes, name));
 	}
 	
-	public static Body createCircleBody(org.anddev.andengine.e.a.a.c c,
-			org.anddev.andengine.d.d.e e,
-			com.badlogic.gdx.physics.box2d.BodyDef.BodyType bodyType,
-			FixtureDef fixturedef) {
-		float af[] = e.m();
-		float f = af[0];
-		float f1 = af[1];
-		// Radius is half of e.k(), then divided by 32: 128 pixels gives radius 2.
-		float f2 = 0.5F * e.k();
-		float f3 = e.g();
-		BodyDef bodydef = new BodyDef();
-		bodydef.type = bodyType;
-		bodydef.position.x = f / 32F;
-		bodydef.position.y = f1 / 32F;
-		bodydef.angle = org.anddev.andengine.g.e.b(f3);
-		Body body = c.a(bodydef);
-		CircleShape circleshape = new CircleShape();
-		fixturedef.shape = circleshape;
-		circleshape.setRadius(f2 / 32F);
-		body.createFixture(fixturedef);
-		circleshape.dispose();
+	public static Body createCircleBody(org.anddev.andengine.e.a.a.c world,
+			org.anddev.andengine.d.d.e shape,
+			BodyDef.BodyType bodyType,
+			FixtureDef fixtureDef) {
+		float center[] = shape.m();
+		float centerX = center[0];
+		float centerY = center[1];
+		// Radius is half of shape.k(), then divided by 32: 128 pixels gives radius 2.
+		float radius = 0.5F * shape.k();
+		float rotation = shape.g();
+		BodyDef bodyDef = new BodyDef();
+		bodyDef.type = bodyType;
+		bodyDef.position.x = centerX / 32F;
+		bodyDef.position.y = centerY / 32F;
+		bodyDef.angle = org.anddev.andengine.g.e.b(rotation);
+		Body body = world.a(bodyDef);
+		CircleShape circleShape = new CircleShape();
+		fixtureDef.shape = circleShape;
+		circleShape.setRadius(radius / 32F);
+		body.createFixture(fixtureDef);
+		circleShape.dispose();
 		return body;
 	}
 
@@ -245,25 +243,24 @@ public class GameUtils {
 	}
 
 	/**
-	 * The j argument is reset to 0, so abyte1 is always compared from its start for k bytes.
+	 * The otherOffset argument is reset to 0, so other is always compared from its start for
+	 * length bytes.
 	 */
-	public static boolean regionMatches(byte abyte0[], int i, byte abyte1[],
-			int j, int k) {
-		boolean flag = false;
-		int l = i + k;
+	public static boolean regionMatches(byte bytes[], int offset, byte other[],
+			int otherOffset, int length) {
+		int end = offset + length;
 		// Throws when either range runs past the end of its array.
-		if (l > abyte0.length)
-			throw new ArrayIndexOutOfBoundsException(abyte0.length);
-		if (0 + k > abyte1.length)
-			throw new ArrayIndexOutOfBoundsException(abyte1.length);
-		for (j = 0; i < l; j++) {
-			if (abyte0[i] != abyte1[j])
-				return flag;
-			i++;
+		if (end > bytes.length)
+			throw new ArrayIndexOutOfBoundsException(bytes.length);
+		if (0 + length > other.length)
+			throw new ArrayIndexOutOfBoundsException(other.length);
+		for (otherOffset = 0; offset < end; otherOffset++) {
+			if (bytes[offset] != other[otherOffset])
+				return false;
+			offset++;
 		}
 
-		flag = true;
-		return flag;
+		return true;
 	}
 
 }
