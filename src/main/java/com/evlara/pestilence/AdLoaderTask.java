@@ -2,7 +2,6 @@ package com.evlara.pestilence;
 
 import android.os.AsyncTask;
 
-import com.google.ads.AdView;
 import com.google.ads.d_2;
 
 final class AdLoaderTask extends AsyncTask {
@@ -21,13 +20,13 @@ final class AdLoaderTask extends AsyncTask {
 	 * Runs on the UI thread after loading finishes, where findViewById may be called; the
 	 * one-second sleep happens there.
 	 */
-	protected final void onPostExecute(Object params) {
+	protected final void onPostExecute(Object result) {
 		try {
 			Thread.sleep(1000L);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		game.adView = (AdView) game.findViewById(R.id.adView);
+		game.adView = game.findViewById(R.id.adView);
 		game.adView.a(new d_2());
 		game.interstitialAd = new com.google.ads.i(game, "YOUR_AD_UNIT_ID");
 		d_2 adRequest = new d_2();
@@ -39,13 +38,9 @@ final class AdLoaderTask extends AsyncTask {
 	protected final void onProgressUpdate(Object value[]) {
 	}
 
-	private AdLoaderTask(Pestilence game) {
+	AdLoaderTask(Pestilence game) {
 		super();
 		this.game = game;
-	}
-
-	AdLoaderTask(Pestilence pestilencegameactivity, byte byte0) {
-		this(pestilencegameactivity);
 	}
 
 	protected final void onPreExecute() {

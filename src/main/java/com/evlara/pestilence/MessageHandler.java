@@ -17,9 +17,6 @@ final class MessageHandler extends Handler
 	@Override
 	public final void handleMessage(Message msg)
 	{
-		int extra = msg.arg2;
-		int extra2 = msg.arg2;
-		
 		// Dispatch uses arg2 only: 5 shows the dialog, 6 hides both overlays while they are still
 		// there and 7 starts an AdLoaderTask. Any other code does nothing.
 		if (msg.arg2 == 5)
@@ -35,11 +32,8 @@ final class MessageHandler extends Handler
 		
 		if (msg.arg2 == 7)
 		{
-			AdLoaderTask loadAd = new AdLoaderTask(game, (byte) 0);
+			AdLoaderTask loadAd = new AdLoaderTask(game);
 			loadAd.execute(new String[]{""});
 		}
-		
-		int extra3 = msg.arg2;
-		int extra4 = msg.arg2;
 	}
 }
