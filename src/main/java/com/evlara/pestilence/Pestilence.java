@@ -28,6 +28,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.anddev.andengine.d.d.b.b_2;
 import org.anddev.andengine.d.f.a_2;
 import org.anddev.andengine.opengl.c.f_2;
@@ -43,10 +45,10 @@ import org.json.JSONObject;
 public final class Pestilence extends LayoutGameActivity implements DialogInterface.OnDismissListener, c_2, b_2,
 		org.anddev.andengine.d.d.d, org.anddev.andengine.sensor.a.h {
 	private static final float FRAME_TIME = 0.018f;
-	private static final int ZINDEX_BACKGROUND = 110;
-	private static final int ZINDEX_EFFECTS = 105;
-	private static final int ZINDEX_ZAI = 60;
-	private static final int ZINDEX_JUNK = 55;
+	private static final int ZINDEX_OVERLAY = 110;
+	private static final int ZINDEX_HUD = 105;
+	private static final int ZINDEX_WALL = 60;
+	private static final int ZINDEX_WALL_SHADOW = 55;
 	private static final String PREFS_NAME = "com.evlara.pestilence.prefs";
 
 	static int screenWidth;
@@ -613,10 +615,10 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		bonusValues[2] = 1000;
 		bonusValues[3] = 5000;
 		bonusValues[4] = 10000;
-		loadingView = (ImageView) this
-				.findViewById(com.evlara.pestilence.R.id.loading);
-		blackView = (ImageView) this
-				.findViewById(com.evlara.pestilence.R.id.black);
+		loadingView = this
+				.findViewById(R.id.loading);
+		blackView = this
+				.findViewById(R.id.black);
 		b_3.a(this);
 		org.anddev.andengine.opengl.b.b
 				.a("fonts/");
@@ -879,7 +881,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 
 	@Override
 	public final org.anddev.andengine.d.d.b_2 d() {
-		dialog = new Dialog(this, com.evlara.pestilence.R.style.MyDialog);
+		dialog = new Dialog(this, R.style.MyDialog);
 		dialog.setOnDismissListener(this);
 		scene.d(false);
 
@@ -897,33 +899,33 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 
 		mainMenuScene.a(new org.anddev.andengine.d.d.b.a.c());
 
-		org.anddev.andengine.d.d.b.b.b btn1 = new org.anddev.andengine.d.d.b.b.b(
+		org.anddev.andengine.d.d.b.b.b playItem = new org.anddev.andengine.d.d.b.b.b(
 				2,
 				playItemRegion);
-		mainMenuScene.a(btn1);
-		org.anddev.andengine.d.d.b.b.b btn2 = new org.anddev.andengine.d.d.b.b.b(
+		mainMenuScene.a(playItem);
+		org.anddev.andengine.d.d.b.b.b helpItem = new org.anddev.andengine.d.d.b.b.b(
 				3,
 				helpItemRegion);
-		mainMenuScene.a(btn2);
-		org.anddev.andengine.d.d.b.b.b btn3 = new org.anddev.andengine.d.d.b.b.b(
+		mainMenuScene.a(helpItem);
+		org.anddev.andengine.d.d.b.b.b moreItem = new org.anddev.andengine.d.d.b.b.b(
 				4,
 				moreItemRegion);
-		mainMenuScene.a(btn3);
-		org.anddev.andengine.d.d.b.b.b reset = new org.anddev.andengine.d.d.b.b.b(
+		mainMenuScene.a(moreItem);
+		org.anddev.andengine.d.d.b.b.b facebookItem = new org.anddev.andengine.d.d.b.b.b(
 				6,
 				textureAtlas.a(77));
-		reset.a(20, screenHeight - 20 - textureAtlas.a(77).e());
-		mainMenuScene.b((org.anddev.andengine.d.c_2) reset);
-		mainMenuScene.a((org.anddev.andengine.d.d.e) reset);
-		ScaleButton scaleButton = new ScaleButton(this, reset.e() + reset.b()
+		facebookItem.a(20, screenHeight - 20 - textureAtlas.a(77).e());
+		mainMenuScene.b((org.anddev.andengine.d.c_2) facebookItem);
+		mainMenuScene.a((org.anddev.andengine.d.d.e) facebookItem);
+		ScaleButton rateButton = new ScaleButton(this, facebookItem.e() + facebookItem.b()
 				+ 20, screenHeight
 				- textureAtlas.a(78).e() - 20, textureAtlas.a(78));
-		SecondaryButton backButton = new SecondaryButton(this, 20, screenHeight
-				- textureAtlas.a(79).e() - reset.h() - 40, textureAtlas.a(79));
-		mainMenuScene.b((org.anddev.andengine.d.c_2) scaleButton);
-		mainMenuScene.b((org.anddev.andengine.d.c_2) backButton);
-		mainMenuScene.a(scaleButton);
-		mainMenuScene.a(backButton);
+		SecondaryButton developerPageButton = new SecondaryButton(this, 20, screenHeight
+				- textureAtlas.a(79).e() - facebookItem.h() - 40, textureAtlas.a(79));
+		mainMenuScene.b((org.anddev.andengine.d.c_2) rateButton);
+		mainMenuScene.b((org.anddev.andengine.d.c_2) developerPageButton);
+		mainMenuScene.a(rateButton);
+		mainMenuScene.a(developerPageButton);
 		mainMenuScene.w();
 		mainMenuScene.c(new org.anddev.andengine.d.d.a.d(new org.anddev.andengine.d.f.c(186, 23, 427, 433,
 				menuBackgroundRegion)));
@@ -941,18 +943,18 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 
 		pauseScene.a(new org.anddev.andengine.d.d.b.a.c());
 
-		org.anddev.andengine.d.d.b.b.b restartBtn = new org.anddev.andengine.d.d.b.b.b(
+		org.anddev.andengine.d.d.b.b.b restartItem = new org.anddev.andengine.d.d.b.b.b(
 				0, restartItemRegion);
-		restartBtn.a(50);
-		pauseScene.a(restartBtn);
-		org.anddev.andengine.d.d.b.b.b backBtn2 = new org.anddev.andengine.d.d.b.b.b(
+		restartItem.a(50);
+		pauseScene.a(restartItem);
+		org.anddev.andengine.d.d.b.b.b backItem = new org.anddev.andengine.d.d.b.b.b(
 				1, backItemRegion);
-		backBtn2.a(50);
-		pauseScene.a(backBtn2);
-		org.anddev.andengine.d.d.b.b.b nextBtn = new org.anddev.andengine.d.d.b.b.b(
+		backItem.a(50);
+		pauseScene.a(backItem);
+		org.anddev.andengine.d.d.b.b.b nextItem = new org.anddev.andengine.d.d.b.b.b(
 				5, nextItemRegion);
-		nextBtn.a(50);
-		pauseScene.a(nextBtn);
+		nextItem.a(50);
+		pauseScene.a(nextItem);
 
 		pauseScene.w();
 		pauseScene.d(false);
@@ -962,16 +964,16 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		failScene = new org.anddev.andengine.d.d.b.a_2(
 				bounds);
 		failScene.a(new org.anddev.andengine.d.d.b.a.c());
-		org.anddev.andengine.d.d.b.b.b backBtn3 = new org.anddev.andengine.d.d.b.b.b(-1,
+		org.anddev.andengine.d.d.b.b.b failItem = new org.anddev.andengine.d.d.b.b.b(-1,
 				failItemRegion);
-		failScene.a(backBtn3);
+		failScene.a(failItem);
 		failScene.w();
 		failScene.d(false);
 		failScene.f_();
 		failScene.v();
 
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.setContentView(com.evlara.pestilence.R.layout.help);
+		dialog.setContentView(R.layout.help);
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.getWindow().setFlags(
 				WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -980,36 +982,36 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		// positions them.
 		livesIcon = new org.anddev.andengine.d.f.c(-50, -50, livesIconRegion);
 		livesIcon.c(0.5f);
-		livesIcon.a(ZINDEX_EFFECTS);
+		livesIcon.a(ZINDEX_HUD);
 		livesText = new org.anddev.andengine.d.g.a(-50, -50, smallFont, "",
 				3);
 		livesText.c(0.5f);
-		livesText.a(ZINDEX_EFFECTS);
-		livesText.a(770, 771);
+		livesText.a(ZINDEX_HUD);
+		livesText.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		minesIcon = new org.anddev.andengine.d.f.c(-50, -50,
 				mineIconRegion);
 		minesIcon.c(0.5f);
-		minesIcon.a(ZINDEX_EFFECTS);
+		minesIcon.a(ZINDEX_HUD);
 		minesText = new org.anddev.andengine.d.g.a(-50, -50, smallFont, "",
 				3);
 		minesText.c(0.5f);
-		minesText.a(ZINDEX_EFFECTS);
-		minesText.a(770, 771);
+		minesText.a(ZINDEX_HUD);
+		minesText.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		fingersIcon = new org.anddev.andengine.d.f.c(-50, -50,
 				fingerIconRegion);
 		fingersIcon.c(0.5f);
-		fingersIcon.a(ZINDEX_EFFECTS);
+		fingersIcon.a(ZINDEX_HUD);
 		fingersText = new org.anddev.andengine.d.g.a(-50, -50, smallFont, "",
 				3);
 		fingersText.c(0.5f);
-		fingersText.a(ZINDEX_EFFECTS);
-		fingersText.a(770, 771);
+		fingersText.a(ZINDEX_HUD);
+		fingersText.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 		scoreText = new org.anddev.andengine.d.g.a(20, 20, smallFont, "",
 				37);
 		scoreText.c(0.5f);
-		scoreText.a(ZINDEX_EFFECTS);
-		scoreText.a(770, 771);
+		scoreText.a(ZINDEX_HUD);
+		scoreText.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 		totalScoreText = new org.anddev.andengine.d.g.a(0, 0, smallFont,
 				"total score: 0", 21);
@@ -1034,7 +1036,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		explosionParticles = new org.anddev.andengine.d.b.b_2(
 				new org.anddev.andengine.d.b.a.b(0, 0), 1, 1, 1,
 				explosionParticleRegion);
-		explosionParticles.a(ZINDEX_BACKGROUND);
+		explosionParticles.a(ZINDEX_OVERLAY);
 		explosionParticles.a(new org.anddev.andengine.d.b.b.c(0, 360));
 		explosionParticles.a(new org.anddev.andengine.d.b.c.f(0, 300, 0, 0.3f));
 		explosionParticles.a(new org.anddev.andengine.d.b.c.a(1, 0, 0, 0.3f));
@@ -1046,7 +1048,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		mineParticles = new org.anddev.andengine.d.b.b_2(
 				new org.anddev.andengine.d.b.a.b(0, 0), 1, 1, 1,
 				mineParticleRegion);
-		mineParticles.a(ZINDEX_BACKGROUND);
+		mineParticles.a(ZINDEX_OVERLAY);
 		mineParticles.a(new org.anddev.andengine.d.b.b.c(0, 360));
 		mineParticles.a(new org.anddev.andengine.d.b.c.f(1, 10, 0, 0.1f));
 		mineParticles.a(new org.anddev.andengine.d.b.c.d(0.1f, 0.1f));
@@ -1064,7 +1066,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 				screenWidth, screenHeight);
 		dimRectangle.a(0, 0, 0);
 		dimRectangle.c(0.7f);
-		dimRectangle.a(ZINDEX_BACKGROUND);
+		dimRectangle.a(ZINDEX_OVERLAY);
 
 		scene.b(explosionParticles);
 		scene.b(mineParticles);
@@ -1309,7 +1311,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 				|| levelSelectScene != null && levelSelectScene.q()) {
 			music = MediaPlayer.create(
 					getApplicationContext(),
-					com.evlara.pestilence.R.raw.muzika);
+					R.raw.muzika);
 			music.setLooping(true);
 			music.start();
 		}
@@ -1351,27 +1353,27 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 	}
 
 	/**
-	 * Adds a static wall in the next wall slot. pJunkId must be one of "10", "15", "20", "40",
+	 * Adds a static wall in the next wall slot. pWallId must be one of "10", "15", "20", "40",
 	 * "60", "70", "90" or "200", because only those create a sprite for the slot. Walls draw at
 	 * 60, above their shadows at 55. There are 100 slots in all, shared with the border walls.
 	 */
 	final void addWall(final float pX, final float pY, final float pRotation,
-			final String pJunkId) {
-		if (pJunkId.equals("10")) {
+			final String pWallId) {
+		if (pWallId.equals("10")) {
 			wallSprites[zidCount] = new org.anddev.andengine.d.f.c(pX, pY, wall10Region);
 			wallShadows[zidCount] = new org.anddev.andengine.d.f.c(pX, pY, wallShadow10Region);
 			wall10Batch.b(wallSprites[zidCount]);
 			wallShadow10Batch.b(wallShadows[zidCount]);
 
 		} else {
-			if (pJunkId.equals("15")) {
+			if (pWallId.equals("15")) {
 				wallSprites[zidCount] = new org.anddev.andengine.d.f.c(pX, pY, wall15Region);
 				wallShadows[zidCount] = new org.anddev.andengine.d.f.c(pX, pY, wallShadow15Region);
 				wall15Batch.b(wallSprites[zidCount]);
 				wallShadow15Batch.b(wallShadows[zidCount]);
 
 			} else {
-				if (pJunkId.equals("20")) {
+				if (pWallId.equals("20")) {
 					wallSprites[zidCount] = new org.anddev.andengine.d.f.c(pX, pY,
 							wall20Region);
 					wallShadows[zidCount] = new org.anddev.andengine.d.f.c(pX, pY,
@@ -1381,7 +1383,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 					wallShadow20Batch.b(wallShadows[zidCount]);
 
 				} else {
-					if (pJunkId.equals("40")) {
+					if (pWallId.equals("40")) {
 
 						wallSprites[zidCount] = new org.anddev.andengine.d.f.c(pX, pY,
 								wall40Region);
@@ -1392,7 +1394,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 						wallShadow40Batch.b(wallShadows[zidCount]);
 
 					} else {
-						if (pJunkId.equals("60")) {
+						if (pWallId.equals("60")) {
 							wallSprites[zidCount] = new org.anddev.andengine.d.f.c(pX,
 									pY, wall60Region);
 							wallShadows[zidCount] = new org.anddev.andengine.d.f.c(pX,
@@ -1402,7 +1404,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 							wallShadow60Batch.b(wallShadows[zidCount]);
 
 						} else {
-							if (pJunkId.equals("70")) {
+							if (pWallId.equals("70")) {
 								wallSprites[zidCount] = new org.anddev.andengine.d.f.c(pX,
 										pY, wall70Region);
 								wallShadows[zidCount] = new org.anddev.andengine.d.f.c(
@@ -1412,7 +1414,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 								wallShadow70Batch.b(wallShadows[zidCount]);
 
 							} else {
-								if (pJunkId.equals("90")) {
+								if (pWallId.equals("90")) {
 									wallSprites[zidCount] = new org.anddev.andengine.d.f.c(pX,
 											pY, wall90Region);
 									wallShadows[zidCount] = new org.anddev.andengine.d.f.c(
@@ -1422,7 +1424,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 									wallShadow90Batch.b(wallShadows[zidCount]);
 
 								} else {
-									if (pJunkId.equals("200")) {
+									if (pWallId.equals("200")) {
 
 										wallSprites[zidCount] = new org.anddev.andengine.d.f.c(pX,
 												pY, wall200Region);
@@ -1441,8 +1443,8 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 			}
 
 		}
-		wallSprites[zidCount].a(ZINDEX_ZAI);
-		wallShadows[zidCount].a(ZINDEX_JUNK);
+		wallSprites[zidCount].a(ZINDEX_WALL);
+		wallShadows[zidCount].a(ZINDEX_WALL_SHADOW);
 		wallSprites[zidCount].b(pRotation);
 		wallShadows[zidCount].b(pRotation);
 		wallBodies[zidCount] = GameUtils.createBoxBody(world,
@@ -2070,7 +2072,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 			if (pestilence.savedHiscore.equals("")) {
 				pestilence.savedHiscore = "0";
 			}
-			pestilence.totalScore += (long) Integer.parseInt(pestilence.savedHiscore);
+			pestilence.totalScore += Integer.parseInt(pestilence.savedHiscore);
 			pestilence.loopIndex++;
 		}
 		pestilence.totalScoreText.a("TOTAL SCORE: " + pestilence.totalScore);
@@ -2146,52 +2148,52 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		pestilence.bugSmallBatch.a(50);
 		scene.b(pestilence.bugSmallBatch);
 		pestilence.wall10Batch = new org.anddev.andengine.d.f.a.c(pestilence.wall10Region.h(), 50);
-		pestilence.wall10Batch.a(60);
+		pestilence.wall10Batch.a(ZINDEX_WALL);
 		scene.b(pestilence.wall10Batch);
 		pestilence.wallShadow10Batch = new org.anddev.andengine.d.f.a.c(pestilence.wallShadow10Region.h(), 50);
-		pestilence.wallShadow10Batch.a(55);
+		pestilence.wallShadow10Batch.a(ZINDEX_WALL_SHADOW);
 		scene.b(pestilence.wallShadow10Batch);
 		pestilence.wall15Batch = new org.anddev.andengine.d.f.a.c(pestilence.wall15Region.h(), 50);
-		pestilence.wall15Batch.a(60);
+		pestilence.wall15Batch.a(ZINDEX_WALL);
 		scene.b(pestilence.wall15Batch);
 		pestilence.wallShadow15Batch = new org.anddev.andengine.d.f.a.c(pestilence.wallShadow15Region.h(), 50);
-		pestilence.wallShadow15Batch.a(55);
+		pestilence.wallShadow15Batch.a(ZINDEX_WALL_SHADOW);
 		scene.b(pestilence.wallShadow15Batch);
 		pestilence.wall20Batch = new org.anddev.andengine.d.f.a.c(pestilence.wall20Region.h(), 50);
-		pestilence.wall20Batch.a(60);
+		pestilence.wall20Batch.a(ZINDEX_WALL);
 		scene.b(pestilence.wall20Batch);
 		pestilence.wallShadow20Batch = new org.anddev.andengine.d.f.a.c(pestilence.wallShadow20Region.h(), 50);
-		pestilence.wallShadow20Batch.a(55);
+		pestilence.wallShadow20Batch.a(ZINDEX_WALL_SHADOW);
 		scene.b(pestilence.wallShadow20Batch);
 		pestilence.wall40Batch = new org.anddev.andengine.d.f.a.c(pestilence.wall40Region.h(), 50);
-		pestilence.wall40Batch.a(60);
+		pestilence.wall40Batch.a(ZINDEX_WALL);
 		scene.b(pestilence.wall40Batch);
 		pestilence.wallShadow40Batch = new org.anddev.andengine.d.f.a.c(pestilence.wallShadow40Region.h(), 50);
-		pestilence.wallShadow40Batch.a(55);
+		pestilence.wallShadow40Batch.a(ZINDEX_WALL_SHADOW);
 		scene.b(pestilence.wallShadow40Batch);
 		pestilence.wall60Batch = new org.anddev.andengine.d.f.a.c(pestilence.wall60Region.h(), 50);
-		pestilence.wall60Batch.a(60);
+		pestilence.wall60Batch.a(ZINDEX_WALL);
 		scene.b(pestilence.wall60Batch);
 		pestilence.wallShadow60Batch = new org.anddev.andengine.d.f.a.c(pestilence.wallShadow60Region.h(), 50);
-		pestilence.wallShadow60Batch.a(55);
+		pestilence.wallShadow60Batch.a(ZINDEX_WALL_SHADOW);
 		scene.b(pestilence.wallShadow60Batch);
 		pestilence.wall70Batch = new org.anddev.andengine.d.f.a.c(pestilence.wall70Region.h(), 50);
-		pestilence.wall70Batch.a(60);
+		pestilence.wall70Batch.a(ZINDEX_WALL);
 		scene.b(pestilence.wall70Batch);
 		pestilence.wallShadow70Batch = new org.anddev.andengine.d.f.a.c(pestilence.wallShadow70Region.h(), 50);
-		pestilence.wallShadow70Batch.a(55);
+		pestilence.wallShadow70Batch.a(ZINDEX_WALL_SHADOW);
 		scene.b(pestilence.wallShadow70Batch);
 		pestilence.wall90Batch = new org.anddev.andengine.d.f.a.c(pestilence.wall90Region.h(), 50);
-		pestilence.wall90Batch.a(60);
+		pestilence.wall90Batch.a(ZINDEX_WALL);
 		scene.b(pestilence.wall90Batch);
 		pestilence.wallShadow90Batch = new org.anddev.andengine.d.f.a.c(pestilence.wallShadow90Region.h(), 50);
-		pestilence.wallShadow90Batch.a(55);
+		pestilence.wallShadow90Batch.a(ZINDEX_WALL_SHADOW);
 		scene.b(pestilence.wallShadow90Batch);
 		pestilence.wall200Batch = new org.anddev.andengine.d.f.a.c(pestilence.wall200Region.h(), 50);
-		pestilence.wall200Batch.a(60);
+		pestilence.wall200Batch.a(ZINDEX_WALL);
 		scene.b(pestilence.wall200Batch);
 		pestilence.wallShadow200Batch = new org.anddev.andengine.d.f.a.c(pestilence.wallShadow200Region.h(), 50);
-		pestilence.wallShadow200Batch.a(55);
+		pestilence.wallShadow200Batch.a(ZINDEX_WALL_SHADOW);
 		scene.b(pestilence.wallShadow200Batch);
 		pestilence.m();
 		pestilence.paused = false;
@@ -2216,7 +2218,7 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		// Any read or parse error ends element parsing silently. Elements built before the error
 		// stay in place, and the border walls and HUD below are still created.
 		try {
-			InputStream stream = pestilence.getResources().openRawResource(com.evlara.pestilence.R.raw.levels);
+			InputStream stream = pestilence.getResources().openRawResource(R.raw.levels);
 			byte[] buffer = new byte[stream.available()];
 			while (stream.read(buffer) != -1) {
 			}
@@ -2345,8 +2347,8 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 							pestilence.wall200Batch.b(pestilence.pivotWallSprites[pestilence.pivotWallCount]);
 							pestilence.wallShadow200Batch.b(pestilence.pivotWallShadows[pestilence.pivotWallCount]);
 						}
-						pestilence.pivotWallSprites[pestilence.pivotWallCount].a(60);
-						pestilence.pivotWallShadows[pestilence.pivotWallCount].a(55);
+						pestilence.pivotWallSprites[pestilence.pivotWallCount].a(ZINDEX_WALL);
+						pestilence.pivotWallShadows[pestilence.pivotWallCount].a(ZINDEX_WALL_SHADOW);
 						pestilence.pivotWallBodies[pestilence.pivotWallCount] = GameUtils.createBoxBody(
 								pestilence.world, pestilence.pivotWallSprites[pestilence.pivotWallCount],
 								BodyType.DynamicBody, wallFixture);
