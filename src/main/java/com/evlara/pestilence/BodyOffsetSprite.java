@@ -19,8 +19,8 @@ final class BodyOffsetSprite extends a_2
 	{
 		org.anddev.andengine.d.e.b sprite = (org.anddev.andengine.d.e.b)a;
 		Body body = b;
-		Vector2 vector2 = body.getPosition();
+		Vector2 position = body.getPosition();
 		// Body 3,4 gives 68,100.
-		sprite.a(32.0F * vector2.x - 28.0F, 32.0F * vector2.y - 28.0F);
+		sprite.a(32.0F * position.x - 28.0F, 32.0F * position.y - 28.0F);
 	}
 }

@@ -6,7 +6,7 @@ public final class CappedStepPhysicsWorld extends org.anddev.andengine.e.a.a.c
 {
 	private final float maxStep;
 	
-	public CappedStepPhysicsWorld(int stepRate, Vector2 gravity, boolean chillSleep, int chill1, int chill3)
+	public CappedStepPhysicsWorld(int stepRate, Vector2 gravity, boolean allowSleep, int velocityIterations, int positionIterations)
 	{
 		super(gravity, false, 8, 3);
 		maxStep = 0.02f;

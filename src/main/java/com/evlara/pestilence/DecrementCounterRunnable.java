@@ -5,10 +5,10 @@ final class DecrementCounterRunnable implements Runnable
 	private HideIndicatorCallback parent;
 	private final int index;
 	
-	DecrementCounterRunnable(HideIndicatorCallback pc, int index)
+	DecrementCounterRunnable(HideIndicatorCallback parent, int index)
 	{
-		parent     = pc;
-		this.index = index;
+		this.parent = parent;
+		this.index  = index;
 	}
 	
 	@Override

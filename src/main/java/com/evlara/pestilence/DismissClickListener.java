@@ -12,7 +12,7 @@ final class DismissClickListener implements android.content.DialogInterface.OnCl
 	}
 		
 	@Override
-	public final void onClick(DialogInterface dialog, int witch)
+	public final void onClick(DialogInterface dialog, int which)
 	{
 		// p is cleared only when q() is true; otherwise nothing changes.
 		if (game.mainMenuScene.q())

@@ -12,7 +12,7 @@ final class FinishClickListener implements android.content.DialogInterface.OnCli
 	}
 		
 	@Override
-	public final void onClick(DialogInterface dialog, int witch)
+	public final void onClick(DialogInterface dialog, int which)
 	{
 		// Any button this listener is attached to closes the activity.
 		game.finish();

@@ -1,10 +1,8 @@
 package com.evlara.pestilence;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.physics.box2d.Fixture;
 
 import org.anddev.andengine.c.b.b_2;
-import org.anddev.andengine.d.f.a_2;
 
 /**
  * Per-frame game logic: player force, HUD tint, pickups, mines, ramming kills and end checks.
@@ -138,12 +136,12 @@ final class GameUpdateHandler implements b_2
         		{
         			if (creatureNearby)
         			{
-        				((a_2)game.placedMines.get(mineIndex)).b(1);
+        				game.placedMines.get(mineIndex).b(1);
         				mineWarning = true;
         			}
         			else
         			{
-        				((a_2)game.placedMines.get(mineIndex)).b(0);
+        				game.placedMines.get(mineIndex).b(0);
         			}
         			mineIndex++;
         			continue minesLoop;
@@ -152,8 +150,8 @@ final class GameUpdateHandler implements b_2
         		{
         			game.bugX = (32.0F * game.bugBodies[creatureIndex].getPosition().x);
         			game.bugY = (32.0F * game.bugBodies[creatureIndex].getPosition().y);
-        			float mineX = ((a_2)game.placedMines.get(mineIndex)).e() + 16.0F;
-        			float mineY = ((a_2)game.placedMines.get(mineIndex)).f() + 16.0F;
+        			float mineX = game.placedMines.get(mineIndex).e() + 16.0F;
+        			float mineY = game.placedMines.get(mineIndex).f() + 16.0F;
         			// A mine at 60,180 has center 76,196. A creature at 110,200 is 34 px off on x
         			// and sets it off.
         			if ((Math.abs(game.bugX - mineX) < 50.0F) && (Math.abs(game.bugY - mineY) < 50.0F))
@@ -203,12 +201,12 @@ final class GameUpdateHandler implements b_2
         	// The static shared filter is rewritten every frame. Mask 6 drops category bits 1 and
         	// 8 while fast, and 15 restores them.
         	Pestilence.ballFixture.filter.maskBits = 6;
-        	((Fixture)game.ballBody.getFixtureList().get(0)).setFilterData(Pestilence.ballFixture.filter);
+        	game.ballBody.getFixtureList().get(0).setFilterData(Pestilence.ballFixture.filter);
         }
         else
         {
         	Pestilence.ballFixture.filter.maskBits = 15;
-        	((Fixture)game.ballBody.getFixtureList().get(0)).setFilterData(Pestilence.ballFixture.filter);
+        	game.ballBody.getFixtureList().get(0).setFilterData(Pestilence.ballFixture.filter);
         }
         // An active creature within 30 px on both axes dies for 100 points, but only above speed
         // 10.

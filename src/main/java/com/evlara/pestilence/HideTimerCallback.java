@@ -5,10 +5,10 @@ final class HideTimerCallback implements org.anddev.andengine.c.b.c.a
 	private SlotButton parent;
 	private final int index;
 	
-	HideTimerCallback(SlotButton pc, int index)
+	HideTimerCallback(SlotButton parent, int index)
 	{
-		parent     = pc;
-		this.index = index;
+		this.parent = parent;
+		this.index  = index;
 	}
 	
 	@Override

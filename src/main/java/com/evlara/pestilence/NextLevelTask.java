@@ -3,8 +3,8 @@ package com.evlara.pestilence;
 final class NextLevelTask implements Runnable {
 	private NextLevelCallback callback;
 
-	NextLevelTask(NextLevelCallback nextlevelcallback) {
-		this.callback = nextlevelcallback;
+	NextLevelTask(NextLevelCallback callback) {
+		this.callback = callback;
 	}
 
 	public final void run() {

@@ -8,8 +8,8 @@ import org.anddev.andengine.d.d.b.a_2;
 final class OpenDeveloperPageCallback implements org.anddev.andengine.c.b.c.a {
 	private Pestilence game;
 
-	OpenDeveloperPageCallback(Pestilence pestilencegameactivity) {
-		this.game = pestilencegameactivity;
+	OpenDeveloperPageCallback(Pestilence pestilence) {
+		this.game = pestilence;
 	}
 
 	/**

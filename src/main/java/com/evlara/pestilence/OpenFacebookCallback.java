@@ -8,8 +8,8 @@ import org.anddev.andengine.d.d.b.a_2;
 final class OpenFacebookCallback implements org.anddev.andengine.c.b.c.a {
 	private Pestilence game;
 
-	OpenFacebookCallback(Pestilence pestilencegameactivity) {
-		this.game = pestilencegameactivity;
+	OpenFacebookCallback(Pestilence pestilence) {
+		this.game = pestilence;
 	}
 
 	/**

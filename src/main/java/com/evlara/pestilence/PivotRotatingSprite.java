@@ -19,9 +19,9 @@ final class PivotRotatingSprite extends a_2
 	{
 		org.anddev.andengine.d.e.b sprite = (org.anddev.andengine.d.e.b)a;
 		Body body = b;
-		Vector2 vector2 = body.getPosition();
+		Vector2 position = body.getPosition();
 		// Body x = 2 gives 64 + 5 - c.
-		sprite.a(32.0F * vector2.x + 5.0F - c, 32.0F * vector2.y + 5.0F - d);
+		sprite.a(32.0F * position.x + 5.0F - c, 32.0F * position.y + 5.0F - d);
 		float angle = body.getAngle();
 		// The rotation center is reset to the sprite middle every frame before the angle is set.
 		sprite.a_(sprite.b() / 2.0F, sprite.h() / 2.0F);

@@ -6,9 +6,9 @@ final class PowerupActivateCallback implements org.anddev.andengine.c.b.c.a
 {
 	final PowerupSelectCallback parent;
 	
-	PowerupActivateCallback(PowerupSelectCallback pc)
+	PowerupActivateCallback(PowerupSelectCallback parent)
 	{
-		parent = pc;
+		this.parent = parent;
 	}
 	
 	@Override

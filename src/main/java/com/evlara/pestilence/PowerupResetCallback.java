@@ -4,9 +4,9 @@ final class PowerupResetCallback implements org.anddev.andengine.c.b.c.a
 {
 	private PowerupActivateCallback parent;
 	
-	PowerupResetCallback(PowerupActivateCallback pc)
+	PowerupResetCallback(PowerupActivateCallback parent)
 	{
-		parent = pc;
+		this.parent = parent;
 	}
 	
 	@Override

@@ -8,8 +8,8 @@ import org.anddev.andengine.d.d.b.a_2;
 final class RateGameCallback implements org.anddev.andengine.c.b.c.a {
 	private Pestilence game;
 
-	RateGameCallback(Pestilence pestilencegameactivity) {
-		this.game = pestilencegameactivity;
+	RateGameCallback(Pestilence pestilence) {
+		this.game = pestilence;
 	}
 
 	/**

@@ -1,7 +1,5 @@
 package com.evlara.pestilence;
 
-import org.anddev.andengine.d.f.a_2;
-
 final class RemoveEntityRunnable implements Runnable
 {
 	private Pestilence game;
@@ -16,7 +14,7 @@ final class RemoveEntityRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		Pestilence.scene.c((a_2)game.placedMines.get(index));
+		Pestilence.scene.c(game.placedMines.get(index));
 		// Removing by position shifts every later element down one, which changes their indices.
 		game.placedMines.remove(index);
 	}

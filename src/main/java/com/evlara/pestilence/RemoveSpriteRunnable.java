@@ -5,10 +5,10 @@ final class RemoveSpriteRunnable implements Runnable
 	private ExplosionCallback parent;
 	private final int index;
 	
-	RemoveSpriteRunnable(ExplosionCallback pc, int index)
+	RemoveSpriteRunnable(ExplosionCallback parent, int index)
 	{
-		parent     = pc;
-		this.index = index;
+		this.parent = parent;
+		this.index  = index;
 	}
 	
 	@Override

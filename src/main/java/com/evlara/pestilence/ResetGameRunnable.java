@@ -22,9 +22,9 @@ final class ResetGameRunnable implements Runnable
 		Pestilence.scene.u();
 		Pestilence.scene.a();
 		game.f();
-		Message msg4 = game.handler.obtainMessage();
-		msg4.arg2 = 4;
-		game.handler.sendMessage(msg4);
+		Message msg = game.handler.obtainMessage();
+		msg.arg2 = 4;
+		game.handler.sendMessage(msg);
 		// The level is cleared before loadLevel, and gameRunning is set only after the new level
 		// has loaded.
 		Pestilence.loadLevel(game, index);

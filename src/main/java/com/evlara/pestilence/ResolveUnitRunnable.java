@@ -8,11 +8,11 @@ final class ResolveUnitRunnable implements Runnable
 	private final int index;
 	private final boolean withEffect;
 	
-	ResolveUnitRunnable(Pestilence pestilence, int index, boolean flag)
+	ResolveUnitRunnable(Pestilence pestilence, int index, boolean withEffect)
 	{
 		game       = pestilence;
 		this.index = index;
-		withEffect = flag;
+		this.withEffect = withEffect;
 	}
 	
 	@Override
@@ -23,10 +23,10 @@ final class ResolveUnitRunnable implements Runnable
 		if (game.bugStates[index] == 1)
 		{
 			// удаляем физическое тело элемента и освобождаем его спрайты
-			a_2 uSprite = game.world.b().a(game.bugSprites[index]);
-			game.world.b(uSprite);
+			a_2 connector = game.world.b().a(game.bugSprites[index]);
+			game.world.b(connector);
 			game.world.b(game.world.b().a(game.bugShadows[index]));
-			game.world.a(uSprite.b());
+			game.world.a(connector.b());
 			// Types other than standard, standard1 and small return nothing to a pool.
 			if (game.bugTypes[index].equals("standard"))
 			{

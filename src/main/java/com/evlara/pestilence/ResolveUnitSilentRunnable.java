@@ -21,10 +21,10 @@ final class ResolveUnitSilentRunnable implements Runnable
 		if (game.bugStates[index] == 1)
 		{
 			// удаляем физическое тело элемента и освобождаем его спрайты
-			a_2 uSprite = game.world.b().a(game.bugSprites[index]);
-			game.world.b(uSprite);
+			a_2 connector = game.world.b().a(game.bugSprites[index]);
+			game.world.b(connector);
 			game.world.b(game.world.b().a(game.bugShadows[index]));
-			game.world.a(uSprite.b());
+			game.world.a(connector.b());
 			// Unknown types skip the pools. The effect position is the body position times 32, so
 			// y 3 becomes 96.
 			if (game.bugTypes[index].equals("standard"))

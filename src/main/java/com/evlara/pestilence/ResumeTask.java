@@ -3,8 +3,8 @@ package com.evlara.pestilence;
 final class ResumeTask implements Runnable {
 	private ResumeCallback2 callback;
 
-	ResumeTask(ResumeCallback2 resumecallback2) {
-		this.callback = resumecallback2;
+	ResumeTask(ResumeCallback2 callback) {
+		this.callback = callback;
 	}
 
 	/**

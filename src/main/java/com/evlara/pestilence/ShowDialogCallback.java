@@ -15,9 +15,9 @@ final class ShowDialogCallback implements org.anddev.andengine.c.b.c.a
 	public final void a()
 	{
 		// Sent as code 5 so that dialog.show() runs on the handler's thread.
-		Message msg5 = game.handler.obtainMessage();
-		msg5.arg2 = 5;
-		game.handler.sendMessage(msg5);
+		Message msg = game.handler.obtainMessage();
+		msg.arg2 = 5;
+		game.handler.sendMessage(msg);
 		game.mainMenuScene.b(game.showDialogTimer);
 	}
 }

@@ -10,9 +10,9 @@ final class SpawnRepeatCallback implements org.anddev.andengine.c.b.c.a
 	private final int startHole;
 	private final int endHole;
 	
-	SpawnRepeatCallback(SpawnTimerCallback pc, int index, int amount, String type, int startHole, int endHole)
+	SpawnRepeatCallback(SpawnTimerCallback parent, int index, int amount, String type, int startHole, int endHole)
 	{
-		parent         = pc;
+		this.parent    = parent;
 		this.index     = index;
 		this.amount    = amount;
 		this.type      = type;

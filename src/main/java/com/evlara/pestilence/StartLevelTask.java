@@ -3,8 +3,8 @@ package com.evlara.pestilence;
 final class StartLevelTask implements Runnable {
 	private StartLevelCallback callback;
 
-	StartLevelTask(StartLevelCallback startlevelcallback) {
-		this.callback = startlevelcallback;
+	StartLevelTask(StartLevelCallback callback) {
+		this.callback = callback;
 	}
 
 	/**
