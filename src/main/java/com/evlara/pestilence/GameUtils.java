@@ -40,7 +40,7 @@ public class GameUtils {
 		altX = new float[10];
 		altY = new float[10];
 		chance = 0.0F;
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < primaryX.length; i++) {
 			primaryX[i] = -1F;
 			primaryY[i] = -1F;
 			altX[i] = -1F;

@@ -2205,11 +2205,10 @@ public final class Pestilence extends LayoutGameActivity implements DialogInterf
 		pestilence.bugsSpawned = 0;
 		pestilence.mineCount = 0;
 		pestilence.fingerCount = 0;
-		// The bounds 50 and 100 match the sizes of the group and bug arrays.
-		for (int i = 0; i < 50; i++) {
+		for (int i = 0; i < pestilence.groupSpawnCounts.length; i++) {
 			pestilence.groupSpawnCounts[i] = 0;
 		}
-		for (int i = 0; i < 100; i++) {
+		for (int i = 0; i < pestilence.bugStates.length; i++) {
 			pestilence.bugStates[i] = 0;
 		}
 		pestilence.currentLevel = level;
