@@ -10,7 +10,7 @@ import org.anddev.andengine.e.a.a.a_2;
  */
 final class CenteredRotatingSprite extends a_2
 {
-	CenteredRotatingSprite(Pestilence pestilence, org.anddev.andengine.d.d.e textureRegion, Body body, boolean flipX, boolean flipY) {
+	CenteredRotatingSprite(Pestilence pestilence, org.anddev.andengine.d.d.e textureRegion, Body body, boolean updatePosition, boolean updateRotation) {
 		super(textureRegion, body, true, true);
 	}
 

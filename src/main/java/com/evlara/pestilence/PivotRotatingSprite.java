@@ -10,7 +10,7 @@ import org.anddev.andengine.e.a.a.a_2;
  */
 final class PivotRotatingSprite extends a_2
 {
-	PivotRotatingSprite(Pestilence pestilence, org.anddev.andengine.d.d.e textureRegion, Body body, boolean flipX, boolean flipY) {
+	PivotRotatingSprite(Pestilence pestilence, org.anddev.andengine.d.d.e textureRegion, Body body, boolean updatePosition, boolean updateRotation) {
 		super(textureRegion, body, true, true);
 	}
 
